@@ -1,0 +1,47 @@
+package app.comic.ui
+
+import androidx.compose.foundation.border
+import androidx.compose.ui.Modifier
+import app.ui.button.BorderStroke
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Arity 2 matches the two invoke parameters, the modifier and the stroke.
+ */
+internal class BorderLambda(arity: Int, private val flags: Int) : Lambda<Modifier>(arity), (Modifier, BorderStroke) -> Modifier {
+    override fun invoke(p1: Modifier, p2: BorderStroke): Modifier {
+        // Both branches draw the same border from the stroke's width, brush and shape, so
+        // borderModifier and borderModifierAlt behave identically.
+        return when (flags)
+        {
+            0 ->
+            {
+                val modifier = p1
+                val border = p2
+                modifier.border(
+                    width = border.width,
+                    brush = border.brush,
+                    shape = border.shape,
+                )
+            }
+
+            else ->
+            {
+                val modifier = p1
+                val border = p2
+                modifier.border(
+                    width = border.width,
+                    brush = border.brush,
+                    shape = border.shape,
+                )
+            }
+        }
+
+    }
+
+    companion object
+    {
+        val borderModifier = BorderLambda(2,0)
+        val borderModifierAlt = BorderLambda(2,1)
+    }
+}

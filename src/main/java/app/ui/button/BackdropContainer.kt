@@ -1,0 +1,94 @@
+package app.ui.button
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import app.theme.colors.LocalBackgroundSettings
+
+@Composable
+fun BackgroundContainer(
+    modifier: Modifier = Modifier,
+    background: ButtonContent,
+    shape: Shape? = null,
+    alignment: Alignment = Alignment.Center,
+    content: @Composable BoxScope.() -> Unit,
+) {
+    // ImageContent and BrushBackground get styled containers. Any other ButtonContent gets a plain
+    // Box that ignores shape and alignment.
+    when (background) {
+        is ImageContent -> DrawableBackgroundContainer(
+            modifier,
+            background.drawableRes,
+            background.scale,
+            alignment,
+            content
+        )
+
+        // An explicit shape overrides the one carried by the brush background
+        is BrushBackground -> BrushBackgroundContainer(modifier, background.brush, shape ?: background.shape, alignment, content)
+        else -> Box(modifier, content = content)
+    }
+}
+
+@Composable
+fun BrushBackgroundContainer(
+    modifier: Modifier,
+    brush: Brush,
+    shape: Shape,
+    alignment: Alignment,
+    content: @Composable BoxScope.() -> Unit
+) {
+    // The shaped background is drawn first, then clip keeps the content inside that same shape.
+    Box(
+        modifier = modifier
+            .background(brush, shape)
+            .clip(shape),
+        contentAlignment = alignment,
+        content = content
+    )
+}
+
+@Composable
+fun DrawableBackgroundContainer(
+    modifier: Modifier,
+    drawableRes: Int,
+    scale: ContentScale,
+    alignment: Alignment,
+    content: @Composable BoxScope.() -> Unit
+) {
+    Box(modifier, contentAlignment = alignment) {
+        // A resource id of 0 means no background image
+        if (drawableRes != 0) {
+            // matchParentSize fills the Box without counting toward its measured size, so content
+            // alone sets the size.
+            Image(
+                painterResource(drawableRes), null,
+                Modifier.matchParentSize(),
+                contentScale = scale
+            )
+        }
+        // Called after the image so the content draws on top of it.
+        content()
+    }
+}
+
+@Composable
+fun ScreenBackgroundContainer(
+    background: ButtonContent? = null,
+    content: @Composable BoxScope.() -> Unit
+) {
+    // A null background falls back to the theme's LocalBackgroundSettings background.
+    BackgroundContainer(
+        background = background ?: LocalBackgroundSettings.current.background,
+        content = content
+    )
+}

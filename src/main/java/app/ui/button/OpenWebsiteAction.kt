@@ -1,0 +1,28 @@
+package app.ui.button
+
+import android.content.Context
+import resources.BrowserLauncher
+import resources.UpdateConfigHolder
+import app.text.StringFormatter
+
+class OpenWebsiteAction(
+    val context: Context,
+    val state: UpdateConfigHolder,
+    val usePlainUrl: Int // selects the variant; both open the same address
+) : () -> Unit {
+    override fun invoke() {
+        when (usePlainUrl) {
+            0 -> {
+                // The config value is read on every click, so a changed domain is used without
+                // rebuilding this action.
+                val url = StringFormatter.concat("https://", state.serverConfig.value.domain())
+                BrowserLauncher.openUrl(context, url)
+            }
+
+            else -> {
+                val url = StringFormatter.concat("https://", state.serverConfig.value.domain())
+                BrowserLauncher.openUrl(context, url)
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.ui.components;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.ButtonDefaults;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.unit.Dp;
+
+import app.gamescreen.theme.GameScreenThemeData;
+import app.gamescreen.theme.GameScreenThemeLocals;
+import app.ui.ActionLambda;
+import app.ui.button.ActionCallback;
+import functions.ClickHandler;
+import recompose.RestartCallback;
+
+public abstract class ScrollToTopKt {
+
+    /**
+     * Draws a circular 40 dp button that calls actionLambda on click, using the theme from
+     * GameScreenThemeLocals. i carries the caller's change flags for each parameter.
+     */
+    public static final void ScrollToTopButton(Modifier modifier, ActionLambda actionLambda, Composer composer, int i) {
+        int dirty;
+        Modifier restartModifier;
+        Composer restartComposer = composer.startRestartGroup(-1705486612);
+        int actionChanged = 2;
+        // Bits 1 to 3 describe the first parameter, and setting them to 6 treats it as unchanged
+        // on every call.
+        dirty = i | 6;
+        int actionBits = i & 112;
+        if (actionBits == 0) {
+            // Bits 4 to 6 (mask 112) describe actionLambda. If the caller left them unset, compare
+            // by instance: 32 means changed and 16 means unchanged.
+            dirty |= restartComposer.changedInstance(actionLambda) ? 32 : 16;
+        }
+        // Skip only when both parameters read as unchanged (18 = 2 + 16), the force bit 0 is clear
+        // and the composer allows skipping.
+        if ((dirty & 91) == 18 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
+            restartModifier = modifier;
+        } else {
+            Modifier baseModifier = Modifier.Companion_2;
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1705486612, dirty, -1, "com.example.nova.feature.game.ui.component.ScrollToTopButton (ScrollToTopButton.kt:17)");
+            }
+            GameScreenThemeData currentStyle = (GameScreenThemeData) restartComposer.consume(GameScreenThemeLocals.localTheme);
+            restartComposer.startReplaceGroup(1780452109);
+            // The remembered click callback is rebuilt only when actionLambda is flagged changed
+            // or nothing is remembered yet.
+            if ((dirty & 112) != 32) {
+                actionChanged = 0;
+            }
+            Object remembered = restartComposer.rememberedValue();
+            if (actionChanged != 0 || remembered == Composer.Companion_2.getEmpty()) {
+                remembered = new ActionCallback(actionLambda, 17);
+                restartComposer.updateRememberedValue(remembered);
+            }
+            ClickHandler clickHandler = (ClickHandler) remembered;
+            restartComposer.endReplaceGroup();
+            ButtonKt.Button(clickHandler, SizeKt.size_3ABfNKs(ClipKt.clip(baseModifier, RoundedCornerShapeKt.getCircleShape()), Dp.constructor_impl(40)), false, null, null, null, null, ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(currentStyle.scrollToTopBgColor, 0L, 0L, 0L, restartComposer, ButtonDefaults.$stable << 12, 14), PaddingKt.PaddingValues_0680j_4(Dp.constructor_impl(0)), ComposableLambdaKt.rememberComposableLambda(-1166386468, true, new ScrollToTopContent(currentStyle), restartComposer, 54), restartComposer, 905969664, 124);
+            restartModifier = baseModifier;
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        // A null scope means nothing here can be invalidated. Otherwise this function is rerun
+        // with the same arguments.
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new RestartCallback(restartModifier, actionLambda, i, 6));
+        }
+    }
+}
