@@ -1,0 +1,22 @@
+package app
+
+import android.app.Application
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+
+/** Every class the app asks Koin for. */
+val appModule = module {
+}
+
+class App : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        stopKoin() // Robolectric creates a new Application per test
+        startKoin {
+            androidContext(this@App)
+            modules(appModule)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app
+
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @get:Rule val compose = createAndroidComposeRule<MainActivity>()
+
+    @Test fun launchesIntoAccountScreen() {
+        compose.onNodeWithText("mine").assertIsDisplayed()
+        println(compose.onRoot(useUnmergedTree = true).printToString()) // what the screen shows (README)
+    }
+}
