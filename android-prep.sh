@@ -13,12 +13,15 @@ for f in $EXCLUDED; do rm "$S/$f"; done
 PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
 FW=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 T=target/android; G=target/generated-sources/r
-rm -rf "$T/aars" "$G"; mkdir -p "$T/aars" "$G" target/classes target/test-classes/com/android/tools
+rm -rf "$G"; mkdir -p "$T/aars" "$G" target/classes target/test-classes/com/android/tools
 res=(); pkgs=()
 while IFS=: read -r g a type v scope path; do
   d=$T/aars/$g.$a; out=target/classes; [ "$scope" = test ] && out=target/test-classes
-  unzip -qo "$path" -d "$d"
-  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$out"; done
+  if [ ! -f "$d/.unpacked" ] || [ ! -d "$out/META-INF" ]; then  # once per AAR until mvn clean
+    rm -rf "$d"; unzip -qo "$path" -d "$d"
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$out"; done
+    touch "$d/.unpacked"
+  fi
   [ -d "$d/res" ] && res+=(-S "$d/res")
   if [ -s "$d/R.txt" ]; then pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"); fi
 done < <(sed -n 's/^ *\([^ ]*:aar:[^ ]*\).*/\1/p' "$1")
