@@ -25,7 +25,7 @@ fun FavoriteAnimation(
     val progress = rememberLottieAnimatable()
     // The effect is started again whenever the animation type or the favorite state changes
     val effect = remember(animationType, isFavorite, progress, composition) {
-        FavoriteAnimationEffect(animationType, isFavorite, progress, composition, null)
+        FavoriteAnimationEffect(animationType, isFavorite, progress, composition)
     }
     // The remembered effect is also a key, so any change to progress or composition restarts it
     // too.

@@ -194,12 +194,12 @@ inline fun Modifier.thenIf(
 }
 
 /** Appends the modifier built from this modifier and [value] only when [value] is not null. */
-inline fun Modifier.thenIfNotNull(
-    value: Any?,
-    modifier: Modifier.(Any) -> Modifier
+inline fun <T : Any> Modifier.thenIfNotNull(
+    value: T?,
+    modifier: Modifier.(T) -> Modifier
 ): Modifier {
     return if (value != null) {
-        this.then(modifier(this, value))
+        this.then(modifier(Modifier, value))
     } else {
         this
     }

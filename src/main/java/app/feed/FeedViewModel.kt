@@ -1,0 +1,10 @@
+package app.feed
+
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.lifecycle.ViewModel
+import backend.MediaStore
+
+/** The video feed; its paging sources read [repository], and [total] is the size of the last filtered feed. */
+class FeedViewModel(val repository: MediaStore) : ViewModel() {
+    val total = mutableIntStateOf(0)
+}

@@ -1,0 +1,10 @@
+package app.ui.button
+
+/** A click callback of the button package. */
+interface ClickHandler : functions.ClickHandler
+
+/** Base of the button actions. */
+abstract class ActionBase
+
+/** How the loading state is shown. */
+enum class LoadingStyle { Overlay, Shimmer }

@@ -1,0 +1,12 @@
+package app.ui.common
+
+import androidx.compose.foundation.background
+import androidx.compose.ui.Modifier
+import app.ui.button.BrushBackground
+import app.ui.button.ButtonState
+
+/** Paints the state's brush background in the state's shape. */
+open class ButtonStateBlock(private val state: ButtonState, private val caseIndex: Int) : (Modifier) -> Modifier {
+    override fun invoke(modifier: Modifier): Modifier =
+        modifier.background((state.background as BrushBackground).brush, state.shape)
+}

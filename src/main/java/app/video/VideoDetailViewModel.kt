@@ -1,0 +1,27 @@
+package app.video
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.ViewModel
+import app.video.model.VideoDetail
+import backend.MediaStore
+
+/** Detail of one video, loaded from the backend; a failure goes to onError. */
+class VideoDetailViewModel(private val store: MediaStore, private val id: Long) : ViewModel() {
+    val detail = mutableStateOf<VideoDetail?>(null)
+
+    suspend fun load(onError: (String) -> Unit) {
+        runCatching { store.videoDetail(id) }.onSuccess { detail.value = it }.onFailure { onError(it.message ?: it.toString()) }
+    }
+}
+
+/** The bottom panel of the video page. */
+class VideoPanelState {
+    var isVisible by mutableStateOf(false)
+        private set
+
+    suspend fun show() {
+        isVisible = true
+    }
+}

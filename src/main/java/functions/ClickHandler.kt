@@ -1,0 +1,4 @@
+package functions
+
+/** A click callback. */
+interface ClickHandler : () -> Unit
