@@ -92,3 +92,14 @@ fun ScreenBackgroundContainer(
         content = content
     )
 }
+
+/** Draws content over the given background, or over the theme's when it is null. */
+@Composable
+fun BackdropContainer(colors: TransparentColors?, content: @Composable BoxScope.() -> Unit) =
+    ScreenBackgroundContainer(colors as? ButtonContent, content)
+
+object BackdropContainer {
+    @Composable
+    fun BackgroundContainer(background: TransparentColors?, foreground: @Composable BoxScope.() -> Unit) =
+        ScreenBackgroundContainer(background as? ButtonContent, foreground)
+}

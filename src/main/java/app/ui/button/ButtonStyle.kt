@@ -28,6 +28,7 @@ data class ButtonStyle(
          * titleStyle does not default to this but to an empty TextStyle, so callers must pass this
          * explicitly.
          */
+        @JvmField
         val DEFAULT_TITLE_STYLE = TextStyle(
             color = Color.White,
             fontSize = 14.sp,

@@ -1,0 +1,3 @@
+package app.base
+
+typealias BorderSpec = app.ui.button.ButtonBorder
