@@ -37,15 +37,15 @@ object ThemeDefaults {
     val defaultValues = GameScreenThemeData()
     /**
      * Every field not named here keeps its constructor default. The orange 0xFFFF8300 is repeated
-     * in the login border and highlightedColor, and 0xFFFA388D in backgroundDiffuseLeft and the
+     * in the password border and textInputFocusedBorderColor, and 0xFFFA388D in depositWalletCardBgBrush and the
      * end of the close-button border gradient. Changing one copy leaves the others as they are. In
      * each vertical gradient the first colour is at the top and the last at the bottom.
      */
     val themeValues = GameScreenThemeData(
-        isCustomTheme = true,
-        screenBackground = solidBackground(Color.White),
-        loginFieldMaxLines = 4,
-        playButtonBackground = BrushBackground(
+        darkStatusIcons = true,
+        background = solidBackground(Color.White),
+        passwordCount = 4,
+        walletCardBgBrush = BrushBackground(
             brush = Brush.verticalGradient(
                 listOf(
                     Color(0xFFFFF3DB),
@@ -54,24 +54,24 @@ object ThemeDefaults {
             ),
             shape = RoundedCornerShape(10.dp)
         ),
-        loginFieldIconSize = DpSize(34.2.dp, 32.dp),
-        loginFieldTextStyle = TextStyle(
+        passwordDpSize = DpSize(34.2.dp, 32.dp),
+        passwordTextStyle = TextStyle(
             color = Color.Black
         ),
-        loginFieldBorderStroke = BorderStroke(
+        passwordFocusBorder = BorderStroke(
             width = 1.dp,
             brush = SolidColor(Color(0xFFFF8300)),
             shape = RoundedCornerShape(4.dp)
         ),
-        loginTextField = BrushBackground(
+        passwordBgBrush = BrushBackground(
             brush = SolidColor(ColorPalette2.inputBackground),
             shape = RoundedCornerShape(4.dp)
         ),
-        alertTextStyle = TextStyle(
+        labelTextStyle = TextStyle(
             color = ColorPalette2.textColor,
             fontSize = 14.sp
         ),
-        refreshingLoading = BrushBackground(
+        refreshIconBgBrush = BrushBackground(
             brush = Brush.verticalGradient(
                 listOf(
                     Color(0xFFF47C0C),
@@ -80,37 +80,37 @@ object ThemeDefaults {
             ),
             shape = CircleShape
         ),
-        loadingColor = ColorPalette2.secondaryColor,
-        progressColor = ColorPalette2.progressColor,
-        cardShape = RoundedCornerShape(10.dp),
-        inputBackgroundColor = ColorPalette2.inputBackground,
-        highlightedColor = Color(0xFFFF8300),
-        loginBackgroundColor = Color.Transparent,
-        halfTransparentBoxBrush = SolidColor(ColorPalette2.textColor),
-        alertTextColor = ColorPalette2.textColor,
-        gridColumnCount = 4,
-        horizontalPadding = 8.dp,
-        verticalPadding = 8.dp,
-        backgroundBrushPack = ColorPalette2.backgroundColor,
-        contentColor = Color.White,
-        backgroundDiffuseLeft = BrushBackground(
+        lendingIconTint = ColorPalette2.secondaryColor,
+        trailingIconTint = ColorPalette2.progressColor,
+        textInputShape = RoundedCornerShape(10.dp),
+        textInputBgColor = ColorPalette2.inputBackground,
+        textInputFocusedBorderColor = Color(0xFFFF8300),
+        textInputUnfocusedBorderColor = Color.Transparent,
+        walletCardForegroundBrush = SolidColor(ColorPalette2.textColor),
+        walletCardCopyIconTint = ColorPalette2.textColor,
+        gameListSpan = 4,
+        gameListHorizontalSpace = 8.dp,
+        gameListVerticalSpace = 8.dp,
+        scrollToTopBgColor = ColorPalette2.backgroundColor,
+        scrollToTopFgColor = Color.White,
+        depositWalletCardBgBrush = BrushBackground(
             brush = SolidColor(Color(0xFFFA388D)),
             shape = RoundedCornerShape(10.dp)
         ),
-        halfTransparentBox = BrushBackground(
+        depositWalletCardBgBorderBrush = BrushBackground(
             brush = SolidColor(Color.Transparent),
             shape = RoundedCornerShape(10.dp)
         ),
-        changeLogHighlightColor = Color.White,
-        closeButtonStyle = ButtonStyle(
+        depositWalletCardForegroundColor = Color.White,
+        paymentSelectedButtonStyle = ButtonStyle(
             titleStyle = ButtonTextStyle.copy(
                 color = ColorPalette2.textColor
             ),
-            backgroundStyle = BrushBackground(
+            background = BrushBackground(
                 brush = SolidColor(ColorPalette2.buttonColor),
                 shape = RoundedCornerShape(10.dp)
             ),
-            borderStroke = BorderStroke(
+            border = BorderStroke(
                 width = 1.dp,
                 brush = Brush.horizontalGradient(
                     listOf(
@@ -121,24 +121,24 @@ object ThemeDefaults {
                 shape = RoundedCornerShape(10.dp)
             )
         ),
-        neutralOneButtonStyle = ButtonStyle(
+        paymentUnselectedButtonStyle = ButtonStyle(
             titleStyle = ButtonTextStyle.copy(
                 color = ColorPalette2.textColor
             ),
-            backgroundStyle = BrushBackground(
+            background = BrushBackground(
                 brush = SolidColor(ColorPalette2.buttonColor),
                 shape = RoundedCornerShape(10.dp)
             ),
-            borderStroke = BorderStroke(
+            border = BorderStroke(
                 width = 1.dp,
                 brush = SolidColor(ColorPalette2.buttonColor),
                 shape = RoundedCornerShape(10.dp)
             )
         ),
-        buttonColor = ColorPalette2.buttonColor,
-        loginForgotPasswordColor = ColorPalette2.textColor,
-        rawTextColor = Color.Black,
-        loginInputFieldsColor = ColorPalette2.secondaryColor,
-        borderColor = ColorPalette2.buttonColor
+        detailSectionBgColor = ColorPalette2.buttonColor,
+        copyIconTint = ColorPalette2.textColor,
+        gamePlatformNameTextColor = Color.Black,
+        gamePlatformBalanceTextColor = ColorPalette2.secondaryColor,
+        gamePlatformBorderColor = ColorPalette2.buttonColor
     )
 }

@@ -1,0 +1,4 @@
+package banner
+
+/** A banner shown on the comic screens. */
+class ComicBanner

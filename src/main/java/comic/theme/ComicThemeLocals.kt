@@ -1,0 +1,7 @@
+package comic.theme
+
+import androidx.compose.runtime.staticCompositionLocalOf
+
+object ComicThemeLocals {
+    val LocalComicScreenTheme = staticCompositionLocalOf { ComicScreenThemeData() }
+}

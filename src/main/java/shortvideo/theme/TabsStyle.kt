@@ -1,0 +1,9 @@
+package shortvideo.theme
+
+import app.ui.button.TransparentColors
+
+/** Looks of a tab bar: light or dark content over a background. */
+data class TabsStyle(val isLight: Boolean, val backgroundImage: TransparentColors?)
+
+/** The plain short-video list theme. */
+val defaultThemeData = ShortVideoListScreenThemeData()
