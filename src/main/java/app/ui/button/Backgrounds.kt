@@ -1,17 +1,21 @@
 package app.ui.button
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.unit.dp
 
-fun brushBackground(brush: Brush, shape: Shape = RectangleShape) = BrushBackground(brush, shape)
+/** No shape given: a plain rectangle, as BrushBackground(brush) has. */
+private val NoCorners = RoundedCornerShape(0.dp)
 
-fun Color.brushBackground(shape: Shape = RectangleShape) = BrushBackground(SolidColor(this), shape)
+fun brushBackground(brush: Brush, shape: Shape = NoCorners) = BrushBackground(brush, shape)
+
+fun Color.brushBackground(shape: Shape = NoCorners) = BrushBackground(SolidColor(this), shape)
 
 /** A top-to-bottom gradient through these colours. */
-fun List<Color>.brushBackground(shape: Shape = RectangleShape) = BrushBackground(Brush.verticalGradient(this), shape)
+fun List<Color>.brushBackground(shape: Shape = NoCorners) = BrushBackground(Brush.verticalGradient(this), shape)
 
 fun colorBackground(color: Color) = color.brushBackground()
 
