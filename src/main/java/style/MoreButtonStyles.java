@@ -1,9 +1,7 @@
 package style;
 
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.unit.Dp;
 
 import app.ui.button.AppButtons;
 import app.ui.button.ButtonStyle;
@@ -41,11 +39,7 @@ public abstract class MoreButtonStyles {
             positiveButtonStyle = overrideStyle;
 
         // Same style, with only the shape replaced by fully rounded corners
-        ButtonStyle moreButtonStyle = ButtonStyle.copy$default(
-                positiveButtonStyle, null, null,
-                RoundedCornerShapeKt.RoundedCornerShape_0680j_4(
-                        Dp.constructor_impl(99)),
-                null, 59);
+        ButtonStyle moreButtonStyle = MoreButtonShape.withRoundedCorners(positiveButtonStyle);
 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -1,30 +1,32 @@
 package video;
 
 import analytics.AnalyticsLogger;
-import md.x_2;
-import qd.d_2;
-import sd.i_2;
-import zd.e;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each run logs exactly one screen-view event. The body has no suspension point, so every run
  * finishes in a single pass.
  */
-public final class VideoPlayPageTracker extends i_2 implements e {
+public final class VideoPlayPageTracker extends SuspendLambda implements Function2 {
     public final AnalyticsLogger $analytics;
 
-    public VideoPlayPageTracker(AnalyticsLogger analytics, d_2 continuation) {
+    public VideoPlayPageTracker(AnalyticsLogger analytics, Continuation continuation) {
         super(2, continuation);
         this.$analytics = analytics;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((VideoPlayPageTracker) create(scope, (d_2) continuation)).invokeSuspend(x_2.a);
+        return ((VideoPlayPageTracker) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance holding the same logger, so separate runs never share
         // state.
         return new video.VideoPlayPageTracker(this.$analytics, continuation);
@@ -32,10 +34,10 @@ public final class VideoPlayPageTracker extends i_2 implements e {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rd.a coroutineSuspended = rd.a.COROUTINE_SUSPENDED;
-        be.a.B(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Reports the video play page as a screen view
         this.$analytics.logEvent("app_screen", "影片播放頁面", "page_title", "video_play_page");
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class VolumeChanged extends PlayerEvent {
 
     @Override
     public final String toString() {
-        return androidx.compose.foundation.text.b_2.s("Changed(volume=", DpFormatter.format(this.volume), ")");
+        return "Changed(volume=" + DpFormatter.format(this.volume) + ")";
     }
 }

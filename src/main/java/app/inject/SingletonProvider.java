@@ -2,21 +2,23 @@ package app.inject;
 
 import action.LockedAction;
 
-import definition.FactoryDescriptor;
-import scope.ResolveScope;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.ResolutionContext;
+import org.koin.core.scope.Scope;
 
 /**
  * Provider that keeps one created instance and hands it back on later resolves.
  */
-public final class SingletonProvider extends BaseProvider {
+public final class SingletonProvider extends InstanceFactory {
     public Object instance;
 
     @Override
-    public final Object resolve(ResolveScope resolveScope) {
+    public final Object create(ResolutionContext resolveScope) {
         // Unlocked fast path: once an instance is stored, it is returned without taking the lock.
         Object value = this.instance;
         if (value == null) {
-            return super.resolve(resolveScope);
+            return super.create(resolveScope);
         }
         if (value == null) {
             throw new IllegalStateException("Single instance created couldn't return value".toString());
@@ -25,7 +27,7 @@ public final class SingletonProvider extends BaseProvider {
     }
 
     @Override
-    public final Object resolveLocked(ResolveScope resolveScope) {
+    public final Object get(ResolutionContext resolveScope) {
         // The action runs while holding this provider's monitor, so concurrent callers run it one
         // at a time.
         LockedAction action = new LockedAction(15, this, resolveScope);
@@ -41,7 +43,22 @@ public final class SingletonProvider extends BaseProvider {
         return value;
     }
 
-    public SingletonProvider(FactoryDescriptor factoryDescriptor) {
+    @Override
+    public final boolean isCreated(ResolutionContext resolveScope) {
+        return this.instance != null;
+    }
+
+    @Override
+    public final void drop(Scope scope) {
+        this.instance = null;
+    }
+
+    @Override
+    public final void dropAll() {
+        drop(null);
+    }
+
+    public SingletonProvider(BeanDefinition factoryDescriptor) {
         super(factoryDescriptor);
     }
 }

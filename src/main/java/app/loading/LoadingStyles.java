@@ -3,6 +3,9 @@ package app.loading;
 import java.util.LinkedHashMap;
 
 import com.google.gson.internal.ObjectConstructor;
+import org.slf4j.ILoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.helpers.NOPLogger;
 
 import app.ui.button.LoadingStateData;
 import app.ui.button.LoadingStyle;
@@ -10,7 +13,7 @@ import app.ui.button.LoadingStyle;
 /**
  * Loading state factories; also supplies empty linked maps and a shared logger.
  */
-public class LoadingStyles implements ObjectConstructor, qi.a {
+public class LoadingStyles implements ObjectConstructor, ILoggerFactory {
     
     /**
      * Overlay loading style with no retries yet
@@ -30,8 +33,8 @@ public class LoadingStyles implements ObjectConstructor, qi.a {
      * Ignores name and returns the same shared logger for every name.
      */
     @Override
-    public qi.c getLogger(String name) {
-        return ti.d_2.e;
+    public Logger getLogger(String name) {
+        return NOPLogger.NOP_LOGGER;
     }
 
     /**

@@ -1,12 +1,11 @@
 package app.ui
 
 import android.content.Context
-import android.graphics.ImageDecoder
-import android.graphics.drawable.Drawable
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
+import androidx.work.WorkManager
 import app.action.ViewModelAction
 import app.banner.Banner
 import app.callback.ContextCallback
@@ -38,8 +37,19 @@ import app.video.model.VideoSummary
 import app.video.model.VideoTag
 import app.video.query.VideoQuery
 import app.video.state.VideoListState
+import coil.decode.ImageDecoderDecoder
+import kotlin.jvm.internal.Ref
+import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import org.koin.core.parameter.ParametersHolder
 import java.util.UUID
 
 /**
@@ -55,6 +65,7 @@ class ActionLambda constructor(
     /**
      * Cases 6, 9, 15, 17, 22 and 23 return their own value; every other case returns Unit.
      */
+    @OptIn(InternalSerializationApi::class)
     override fun invoke(): Any? {
         when (caseIndex) {
             0 -> {
@@ -84,20 +95,16 @@ class ActionLambda constructor(
                 dismiss()
             }
             2 -> {
-                val workManagerImpl = receiver as f2.x_2
-                val workDatabase = workManagerImpl.d
+                val workManager = receiver as WorkManager
                 val uuid = payload as UUID
-                // The database call is made before the follow-up call that takes the same three
-                // fields.
-                workDatabase.o(androidx.appcompat.app.p0_2(13, workManagerImpl, uuid))
-                f2.j_2.b(workManagerImpl.c_2, workManagerImpl.d, workManagerImpl.f)
+                // The work is cancelled in one database transaction, and the pending work is
+                // rescheduled after it.
+                workManager.cancelWorkById(uuid)
             }
             3 -> {
-                val workManagerImpl = receiver as f2.x_2
-                val workDatabase = workManagerImpl.d
+                val workManager = receiver as WorkManager
                 val name = payload as String
-                workDatabase.o(d4.g1_2(workDatabase, name, workManagerImpl, 6))
-                f2.j_2.b(workManagerImpl.c_2, workManagerImpl.d, workManagerImpl.f)
+                workManager.cancelUniqueWork(name)
             }
             4 -> {
                 val link = (payload as Banner).link
@@ -187,35 +194,13 @@ class ActionLambda constructor(
                 binding.connectivityManager.unregisterNetworkCallback(callback)
             }
             15 -> {
-                // Starts empty; the finally block closes whatever ImageDecoder it holds by then,
-                // even if decoding throws.
-                val imageDecoderRef = kotlin.jvm.internal.f0_2(0)
-                val decoder = receiver as v2.e0_2
-                var source: v2.f0_2 = decoder.a_2
-                if (decoder.c) {
-                    val bufferedSource = source.F()
-                    // The source is rewritten only when decoder.c is set and the data starts, at
-                    // offset 0, with v2.v_2.b or v2.v_2.a.
-                    if (bufferedSource.r(0L, v2.v_2.b) || bufferedSource.r(0L, v2.v_2.a)) {
-                        val rewritten = ff.p0_2.c(v2.u_2(source.F()))
-                        val cacheDir = decoder.b.a.cacheDir
-                        // Makes sure the cache directory exists before the rewritten source is
-                        // written there.
-                        cacheDir.mkdirs()
-                        source = v2.h0_2(rewritten, cacheDir, null)
-                    }
-                }
-                val drawable: Drawable
-                try {
-                    val imageSource = v2.e0_2.b(decoder, source)
-                    val sampledRef = payload as kotlin.jvm.internal.b0_2
-                    drawable = ImageDecoder.decodeDrawable(imageSource, v2.c0_2(imageDecoderRef, decoder, sampledRef))
-                } finally {
-                    (imageDecoderRef.e as ImageDecoder?)?.close()
-                    // source may by now be the rewritten one, and that is the one closed.
-                    source.close()
-                }
-                return drawable
+                val decoder = receiver as ImageDecoderDecoder
+                val sampledRef = payload as Ref.BooleanRef
+                // The GIF frame delay is rewritten when the decoder enforces it; the ImageDecoder and
+                // the source are closed even if decoding throws.
+                val result = runBlocking { decoder.decode() }
+                sampledRef.element = result.isSampled
+                return result.drawable
             }
             16 -> {
                 val ctx = payload as Context
@@ -254,18 +239,18 @@ class ActionLambda constructor(
                 (receiver as (OptionKey) -> Unit).invoke(arg)
             }
             22 -> {
-                return xh.a.d(receiver as xh.a, payload as ge.c)
+                return (receiver as ParametersHolder).getOrNull<Any>(payload as KClass<*>)
             }
             23 -> {
-                val kind = af.c.d
-                val empty = emptyArray<af.g_2>()
-                val block = payload as ye.g_2
-                val builder = ye.f_2(block, 1)
-                return f2.z_2.i(
+                val kind = StructureKind.OBJECT
+                val empty = emptyArray<SerialDescriptor>()
+                val block = payload as KSerializer<*>
+                val builder: ClassSerialDescriptorBuilder.() -> Unit = { annotations = block.descriptor.annotations }
+                return buildSerialDescriptor(
                     receiver as String,
                     kind,
-                    empty,
-                    builder,
+                    *empty,
+                    builder = builder,
                 )
             }
             24 -> {

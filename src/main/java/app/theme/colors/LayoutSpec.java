@@ -1,6 +1,6 @@
 package app.theme.colors;
 
-import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * All fields are final, and width holds a Dp value stored as a raw float.
@@ -18,7 +18,7 @@ public final class LayoutSpec {
     public LayoutSpec(int titleRes, int messageRes, int gravity, Integer iconRes, int defaultsMask) {
         // This form fixes width at 240 dp and leaves tint and label null. Only bit 0x20 of the
         // mask is read.
-        this(Dp.constructor_impl(240), titleRes, messageRes, null, gravity, (defaultsMask & 0x20) != 0 ? null : iconRes, null);
+        this(DpKt.getDp(240), titleRes, messageRes, null, gravity, (defaultsMask & 0x20) != 0 ? null : iconRes, null);
     }
 
     public LayoutSpec(float width, int titleRes, int messageRes, Integer tint, int gravity, Integer iconRes, String label) {

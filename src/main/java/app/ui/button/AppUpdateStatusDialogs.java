@@ -28,7 +28,7 @@ public abstract class AppUpdateStatusDialogs {
 
         // Neither a back press nor a tap outside dismisses the dialog. The third flag takes its
         // default.
-        final DialogProperties properties = new DialogProperties(false, false, false, 4, null);
+        final DialogProperties properties = new DialogProperties(false, false, true);
         // The content lambda is remembered under a fixed key and receives fresh status and
         // callbacks on each recomposition.
         AndroidDialog_androidKt.Dialog(DialogDefaults.onDismissRequest, properties, ComposableLambdaKt.rememberComposableLambda(-2044417401, true, new AppUpdateStatusContent(status, updateInfo, onPrimaryAction, onSecondaryAction), composer, 54), composer, 438, 0);

@@ -1,12 +1,12 @@
 package app.ui.button
 
-import androidx.paging.compose.c
+import androidx.paging.compose.LazyPagingItems
 
 class HasItemsPredicate(
-    val pagingItems: c
+    val pagingItems: LazyPagingItems<*>
 ) : () -> Boolean {
     override fun invoke(): Boolean {
-        // True only when c() returns a positive value; zero gives false.
-        return pagingItems.c() > 0
+        // True only when itemCount is a positive value; zero gives false.
+        return pagingItems.itemCount > 0
     }
 }

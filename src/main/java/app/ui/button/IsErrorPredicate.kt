@@ -1,13 +1,13 @@
 package app.ui.button
 
-import androidx.paging.compose.c
-import app.flow.ErrorState
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
 
 class IsErrorPredicate(
-    val pagingItems: c
+    val pagingItems: LazyPagingItems<*>
 ) : () -> Boolean {
     override fun invoke(): Boolean {
-        // Checked by type, so any subclass of ErrorState also counts.
-        return pagingItems.d().a is ErrorState
+        // Checked by type, so any subclass of LoadState.Error also counts.
+        return pagingItems.loadState.refresh is LoadState.Error
     }
 }

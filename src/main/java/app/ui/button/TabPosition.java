@@ -1,7 +1,5 @@
 package app.ui.button;
 
-import androidx.compose.ui.unit.Dp;
-
 import format.StringFormatter;
 import text.StringBuilderHelper;
 
@@ -26,9 +24,9 @@ public final class TabPosition {
       } else {
          TabPosition that = (TabPosition)other;
          // Compares through Dp so equality matches the hashCode below.
-         if (!Dp.equals_impl0(this.left, that.left)) {
+         if (Float.compare(this.left, that.left) != 0) {
             return false;
-         } else if (!Dp.equals_impl0(this.width, that.width)) {
+         } else if (Float.compare(this.width, that.width) != 0) {
             return false;
          } else {
             return true;
@@ -39,14 +37,19 @@ public final class TabPosition {
    @Override
    public final int hashCode() {
       // Combines the left and width hashes with the usual factor of 31.
-      return Dp.hashCode_impl(this.left) * 31 + Dp.hashCode_impl(this.width);
+      return Float.hashCode(this.left) * 31 + Float.hashCode(this.width);
    }
 
    @Override
    public final String toString() {
       // Right is computed for display only. For example, left 10dp and width 40dp print right as
       // 50.0.dp.
-      StringBuilder builder = StringFormatter.builderOf("TabPosition(left=", Dp.toString_impl(this.left), ", right=", Dp.toString_impl(Dp.constructor_impl(this.left + this.width)), ", width=");
-      return StringBuilderHelper.closeWith(builder, Dp.toString_impl(this.width), ")");
+      StringBuilder builder = StringFormatter.builderOf("TabPosition(left=", dpText(this.left), ", right=", dpText(this.left + this.width), ", width=");
+      return StringBuilderHelper.closeWith(builder, dpText(this.width), ")");
+   }
+
+   // Dp's own text: "10.0.dp", or "Dp.Unspecified" for NaN.
+   private static String dpText(float dp) {
+      return Float.isNaN(dp) ? "Dp.Unspecified" : dp + ".dp";
    }
 }

@@ -1,17 +1,10 @@
 package app.ui.components;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.material.ButtonDefaults;
-import androidx.compose.material.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.unit.Dp;
 
 import app.gamescreen.theme.GameScreenThemeData;
 import app.gamescreen.theme.GameScreenThemeLocals;
@@ -46,7 +39,7 @@ public abstract class ScrollToTopKt {
             restartComposer.skipToGroupEnd();
             restartModifier = modifier;
         } else {
-            Modifier baseModifier = Modifier.Companion_2;
+            Modifier baseModifier = Modifier.Companion;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1705486612, dirty, -1, "com.example.nova.feature.game.ui.component.ScrollToTopButton (ScrollToTopButton.kt:17)");
             }
@@ -58,13 +51,13 @@ public abstract class ScrollToTopKt {
                 actionChanged = 0;
             }
             Object remembered = restartComposer.rememberedValue();
-            if (actionChanged != 0 || remembered == Composer.Companion_2.getEmpty()) {
+            if (actionChanged != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ActionCallback(actionLambda, 17);
                 restartComposer.updateRememberedValue(remembered);
             }
             ClickHandler clickHandler = (ClickHandler) remembered;
             restartComposer.endReplaceGroup();
-            ButtonKt.Button(clickHandler, SizeKt.size_3ABfNKs(ClipKt.clip(baseModifier, RoundedCornerShapeKt.getCircleShape()), Dp.constructor_impl(40)), false, null, null, null, null, ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(currentStyle.scrollToTopBgColor, 0L, 0L, 0L, restartComposer, ButtonDefaults.$stable << 12, 14), PaddingKt.PaddingValues_0680j_4(Dp.constructor_impl(0)), ComposableLambdaKt.rememberComposableLambda(-1166386468, true, new ScrollToTopContent(currentStyle), restartComposer, 54), restartComposer, 905969664, 124);
+            ScrollToTopMaterial.CircleButton(clickHandler, baseModifier, currentStyle, ComposableLambdaKt.rememberComposableLambda(-1166386468, true, new ScrollToTopContent(currentStyle), restartComposer, 54), restartComposer, 0);
             restartModifier = baseModifier;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
