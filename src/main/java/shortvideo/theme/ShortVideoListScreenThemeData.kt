@@ -51,3 +51,6 @@ class ShortVideoListScreenThemeData(
         return "ShortVideoListScreenThemeData(darkStatusBarIcon=$darkStatusBarIcon, topAppBarBackground=$topAppBarBackground, videoCoverStyle=$videoCoverStyle, background=$background, listContentPadding=$listContentPadding)"
     }
 }
+
+/** The plain short-video list theme (ThemeFactory kind 0). */
+val defaultThemeData = ShortVideoListScreenThemeData()

@@ -4,6 +4,3 @@ import app.ui.button.TransparentColors
 
 /** Looks of a tab bar: light or dark content over a background. */
 data class TabsStyle(val isLight: Boolean, val backgroundImage: TransparentColors?)
-
-/** The plain short-video list theme. */
-val defaultThemeData = ShortVideoListScreenThemeData()
