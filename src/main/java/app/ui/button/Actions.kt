@@ -5,6 +5,3 @@ interface ClickHandler : functions.ClickHandler
 
 /** Base of the button actions. */
 abstract class ActionBase
-
-/** How the loading state is shown. */
-enum class LoadingStyle { Overlay, Shimmer }
