@@ -17,6 +17,7 @@ class App : Application() {
         startKoin {
             androidContext(this@App)
             modules(appModule)
+            modules(app.ui.walletModule)
         }
     }
 }

@@ -1,0 +1,74 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import org.koin.androidx.compose.koinViewModel
+
+/** Back, the method's title, and the button that opens the method's notice. */
+@Composable
+fun WithdrawTitleBar(step: WithdrawType, onOpenDialog: () -> Unit, onBack: () -> Unit) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = onBack) { Icon(Icons.Filled.ArrowBack, "Back") }
+        Text(step.label, Modifier.weight(1f))
+        IconButton(onClick = onOpenDialog) { Icon(Icons.Filled.Info, "Info") }
+    }
+}
+
+/** Lists the withdraw methods; choosing one shows its form. */
+@Composable
+fun DefaultWithdrawForm() {
+    val vm = koinViewModel<WithdrawViewModel>()
+    Column(Modifier.padding(16.dp)) {
+        for (type in listOf(WithdrawType.Account, WithdrawType.Other, WithdrawType.USDT)) {
+            TextButton(onClick = { vm.withdrawType.value = type }) { Text(type.label) }
+        }
+    }
+}
+
+@Composable
+fun AccountWithdrawForm() {
+    val vm = koinViewModel<WithdrawViewModel>()
+    WithdrawFields(vm, "Account number" to vm.accountInput, "Account name" to vm.accountNameInput)
+}
+
+@Composable
+fun OtherWithdrawForm() {
+    val vm = koinViewModel<WithdrawViewModel>()
+    WithdrawFields(
+        vm, "Bank" to vm.bankInput, "Branch" to vm.branchInput,
+        "Card number" to vm.cardInput, "Card holder" to vm.holderInput,
+    )
+}
+
+/** A null viewModel takes the screen's own from Koin. */
+@Composable
+fun UsdtWithdrawForm(viewModel: WithdrawViewModel?) {
+    val vm = viewModel ?: koinViewModel<WithdrawViewModel>()
+    WithdrawFields(vm, "Address" to vm.addressInput, "Network" to vm.networkInput)
+}
+
+@Composable
+private fun WithdrawFields(vm: WithdrawViewModel, vararg fields: Pair<String, MutableState<String>>) {
+    Column(Modifier.padding(16.dp)) {
+        for ((label, state) in fields) {
+            OutlinedTextField(state.value, { state.value = it }, Modifier.fillMaxWidth(), label = { Text(label) })
+        }
+        Button(onClick = vm::submit, modifier = Modifier.fillMaxWidth().padding(top = 16.dp)) { Text("Submit") }
+    }
+}
