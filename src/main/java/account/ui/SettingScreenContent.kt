@@ -2,7 +2,7 @@ package account.ui
 
 import resources.AccessViewModel
 import android.content.Context
-import android.support.v4.media.session.b_2
+import dialogs.ConfirmDialog
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
@@ -122,7 +122,7 @@ internal class SettingScreenContent(
             // The flag is cleared before the cache is cleared, so the dialog closes on confirm.
             if (showClearDialog.value) {
 
-                b_2.c(
+                ConfirmDialog(
                     text = "确定清除缓存?",
                     onConfirm = {
 
