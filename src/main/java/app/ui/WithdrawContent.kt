@@ -61,9 +61,9 @@ class WithdrawContent(
                 // Keyed on onDialogResult alone, so a new callback rebuilds the action and a
                 // change to showDialog does not.
                 val onClose = remember(onDialogResult) { DialogDismissAction(showDialog, onDialogResult, 0) }
-                android.support.v4.media.session.b_2.c(
-                    message = step.dialogMessage,
-                    onClose = onClose,
+                dialogs.ConfirmDialog(
+                    text = step.dialogMessage,
+                    onConfirm = onClose,
                 )
             }
         }
