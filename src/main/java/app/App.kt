@@ -16,7 +16,7 @@ class App : Application() {
         stopKoin() // Robolectric creates a new Application per test
         startKoin {
             androidContext(this@App)
-            modules(appModule)
+            modules(appModule, account.ui.accountModule)
         }
     }
 }

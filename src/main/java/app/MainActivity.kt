@@ -1,13 +1,31 @@
 package app
 
+import account.ui.ProfileContent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
-import androidx.compose.material.Text
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import navigation.Navigator
+import org.koin.compose.koinInject
+import routes.MineRoute
+import screens.AppContent
+
+/** Route -> screen (string routes also match by their first segment, "a/1" -> "a"); each screen adds one line. */
+val screens: Map<Any, @Composable (PaddingValues) -> Unit> = mapOf(
+    MineRoute to { ProfileContent(it, currentComposer, 0) },
+)
 
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { Text("mine") }
+        setContent {
+            val navigator = koinInject<Navigator>()
+            BackHandler(navigator.backStack.size > 1) { navigator.navigateBack() }
+            Scaffold { AppContent(it, currentComposer, 0) }
+        }
     }
 }
