@@ -74,7 +74,7 @@ fun ConfirmDialogContent(
                     // caller passes a new onClose.
                     val onNegativeClick = remember(onClose) { { onClose(false) } }
                     // Equal weights split the row evenly when both buttons show.
-                    negativeButton(
+                    NegativeButton(
                         modifier = Modifier.weight(1f),
                         title = negativeText,
                         onClick = onNegativeClick
@@ -82,10 +82,9 @@ fun ConfirmDialogContent(
                 }
                 if (!positiveText.isNullOrEmpty()) {
                     val onPositiveClick = remember(onClose) { { onClose(true) } }
-                    positiveButton(
+                    PositiveButton(
                         modifier = Modifier.weight(1f),
                         title = positiveText,
-                        isLoading = false,
                         onClick = onPositiveClick
                     )
                 }

@@ -1,0 +1,72 @@
+package account.ui
+
+import android.content.Context
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import app.ui.button.AppThemeButton
+import app.ui.button.ConfirmDialogContent
+import idcard.IdCardScanner
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * ID-card account recovery: a notice to confirm, then the camera permission request, then a
+ * picture of the card from the gallery, whose credential goes to [onRecognized].
+ */
+@Composable
+fun AccountRecoveryScreen(onBack: () -> Unit, onRecognized: (String) -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    var notice by remember { mutableStateOf(true) }
+    val camera = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
+    val gallery = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) scope.launch { readIdCard(context, uri, onRecognized) }
+    }
+    if (notice) {
+        Dialog(onDismissRequest = onBack) {
+            ConfirmDialogContent(onClose = { if (it) notice = false else onBack() }, title = "找回帐号", positiveText = "确定", negativeText = "取消")
+        }
+    } else {
+        LaunchedEffect(camera, block = block(CameraPermissionRequest(camera, null)))
+    }
+    Box(Modifier.fillMaxSize().padding(24.dp)) {
+        Column(verticalArrangement = Arrangement.spacedBy(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Text("请选择您保存的身份卡图片")
+            AppThemeButton("从相簿选择身份卡") { gallery.launch("image/*") }
+        }
+    }
+}
+
+/** Reads the picture and its credential; a picture that is no ID card or cannot be read shows why. */
+internal suspend fun readIdCard(context: Context, uri: Uri, onRecognized: (String) -> Unit) = coroutineScope {
+    val credential = try {
+        IdCardScanner.scan(loadBitmap(context, uri))
+    } catch (e: Exception) {
+        return@coroutineScope block(ShowErrorToast(context, e, null))(this)
+    }
+    if (credential == null) block(ShowRecognitionFailedToast(context, null))(this) else onRecognized(credential)
+}
+
+/** A compiled suspend lambda (SuspendLambda) as the suspend block it is. */
+@Suppress("UNCHECKED_CAST")
+private fun block(lambda: Any): suspend CoroutineScope.() -> Unit = lambda as suspend CoroutineScope.() -> Unit
