@@ -16,7 +16,8 @@ class App : Application() {
         stopKoin() // Robolectric creates a new Application per test
         startKoin {
             androidContext(this@App)
-            modules(appModule)
+            modules(appModule, account.ui.accountModule)
+            modules(app.ui.walletModule)
         }
     }
 }
