@@ -1,6 +1,8 @@
 package app
 
 import account.ui.ProfileContent
+import account.ui.ProfileEditScreen
+import account.ui.SignUpScreen
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
@@ -12,11 +14,14 @@ import androidx.compose.runtime.currentComposer
 import navigation.Navigator
 import org.koin.compose.koinInject
 import routes.MineRoute
+import routes.ProfileRoute
 import screens.AppContent
 
 /** Route -> screen (string routes also match by their first segment, "a/1" -> "a"); each screen adds one line. */
 val screens: Map<Any, @Composable (PaddingValues) -> Unit> = mapOf(
     MineRoute to { ProfileContent(it, currentComposer, 0) },
+    ProfileRoute to { ProfileEditScreen(it) },
+    "signup" to { SignUpScreen(it) },
 )
 
 class MainActivity : ComponentActivity() {

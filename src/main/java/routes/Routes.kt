@@ -9,6 +9,3 @@ object ProfileRoute
 /** The business cooperation list. */
 object BusinessRoute
 
-object SignUpRoute
-
-object ReferralRoute

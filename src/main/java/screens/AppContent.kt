@@ -13,7 +13,7 @@ fun <P> (@Composable (P) -> Unit).call(p: P, composer: Composer, changed: Int) =
     erased<(P, Composer, Int) -> Unit>()(p, composer, changed)
 
 @Suppress("UNCHECKED_CAST") // a generic cast, so Kotlin checks no function arity (a composable lambda is several FunctionN)
-private fun <F> Any.erased(): F = this as F
+fun <F> Any.erased(): F = this as F
 
 /** The app's screen host: draws the screen that [screens] names for the navigator's current route. */
 fun AppContent(paddingValues: PaddingValues, composer: Composer, changed: Int) {

@@ -2,6 +2,7 @@ package app
 
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
@@ -15,7 +16,8 @@ class MainActivityTest {
     @get:Rule val compose = createAndroidComposeRule<MainActivity>()
 
     @Test fun launchesIntoAccountScreen() {
-        compose.onNodeWithText("mine").assertIsDisplayed()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("商务合作").fetchSemanticsNodes().isNotEmpty() } // the account screen, loaded
+        compose.onNodeWithText("个人资料").assertIsDisplayed()
         println(compose.onRoot(useUnmergedTree = true).printToString()) // what the screen shows (README)
     }
 }

@@ -17,11 +17,11 @@ import shared.OwnedMappedFlow
  * Internal class holding account screen state
  */
 internal class AccountStateHolder(
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     private val authRepository: AuthRepository,
     private val navigator: Navigator,
     private val tracker: Tracker,
-    private val accountRepository: AccountRepository,
+    internal val accountRepository: AccountRepository,
     private val analytics: Logger
 ) : BaseViewModel() {
 

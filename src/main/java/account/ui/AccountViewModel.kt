@@ -20,13 +20,13 @@ import time.Clock
  * view model is cleared.
  */
 class AccountViewModel(
-    private val type: AccountType,
+    internal val type: AccountType,
     private val profileRepository: ProfileRepository,
     private val settingsRepository: SettingsRepository,
     private val sessionRepository: SessionRepository,
-    private val userService: UserService,
-    private val cacheRepository: CacheRepository,
-    private val notifier: Notifier,
+    internal val userService: UserService,
+    internal val cacheRepository: CacheRepository,
+    internal val notifier: Notifier,
     private val clock: Clock,
     private val logger: Logger,
 ) : ViewModel() {

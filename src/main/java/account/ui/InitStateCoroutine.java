@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class InitStateCoroutine extends SuspendLambda implements Function2 {
+public final class InitStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ButtonStyles viewModel;
 
    public InitStateCoroutine(ButtonStyles viewModel, Continuation completion) {
@@ -34,7 +34,7 @@ public final class InitStateCoroutine extends SuspendLambda implements Function2
       ButtonStyles model = this.viewModel;
       // Runs in the view model's scope, so it is cancelled when the ViewModel is cleared. The load
       // starts with false as its flag.
-      pe.h0_2.x(ViewModelKt.getViewModelScope(model), null, null, new LoadStateCoroutine(false, model, null), 3);
+      kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadStateCoroutine(false, model, null));
       return Unit.INSTANCE;
    }
 }

@@ -1,10 +1,30 @@
 package account.ui
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material.Divider
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import content.Entry
+import data.User
+import kotlinx.coroutines.CoroutineScope
+import org.koin.androidx.compose.koinViewModel
 import screens.call
+import screens.erased
 
 /** The account ("mine") screen: a hand-written restartable body, restarted through ComposableCallback id 0. */
 fun ProfileContent(paddingValues: PaddingValues, composer: Composer, changed: Int) {
@@ -13,4 +33,46 @@ fun ProfileContent(paddingValues: PaddingValues, composer: Composer, changed: In
     c.endRestartGroup()?.updateScope(ComposableCallback(paddingValues, changed, 0))
 }
 
-private val profileScreen: @Composable (PaddingValues) -> Unit = { Text("mine") }
+@OptIn(ExperimentalMaterialApi::class)
+private val profileScreen: @Composable (PaddingValues) -> Unit = { padding ->
+    val viewModel = koinViewModel<ButtonStyles>()
+    LaunchedEffect(viewModel, block = InitStateCoroutine(viewModel, null).erased<suspend CoroutineScope.() -> Unit>())
+    val pullRefreshState = rememberPullRefreshState(viewModel.refreshing.value, { ScreenActionLambda(viewModel, 0)() })
+    Box { PullRefreshContent(padding, pullRefreshState, viewModel, viewModel.refreshing)(this) }
+}
+
+/** The account screen's rows: the profile header, then the entries once the profile is loaded. */
+internal class ProfileListContent(private val viewModel: ButtonStyles) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        scope.item { ProfileHeader(viewModel) }
+        if (viewModel.state.value != ScreenState.Content) return
+        scope.item { EntryRow("个人资料") { ScreenActionLambda(viewModel, 1)() } }
+        scope.item { EntryRow("商务合作") { ScreenActionLambda(viewModel, 2)() } }
+        @Suppress("UNCHECKED_CAST")
+        for (entry in ScreenActionLambda(viewModel, 3)() as List<Entry>) scope.item { EntryRow(entry.title) { viewModel.navigation.navigate(entry.route) } }
+    }
+}
+
+@Composable
+private fun ProfileHeader(viewModel: ButtonStyles) {
+    val profile = remember(viewModel) { derivedStateOf(ScreenActionLambda(viewModel, 5)) }.value as User?
+    val user = remember(viewModel) { derivedStateOf(ScreenActionLambda(viewModel, 4)) }.value as User?
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        when (viewModel.state.value) {
+            ScreenState.Loading -> Text("加载中…")
+            ScreenState.Empty -> Text("尚未登录")
+            ScreenState.Error -> Text("加载失败，下拉重试")
+            ScreenState.Content -> {
+                Text(profile?.name.orEmpty(), style = MaterialTheme.typography.h6)
+                Text("ID ${user?.id}")
+                if (profile?.premium == true) Text("VIP")
+            }
+        }
+    }
+}
+
+@Composable
+private fun EntryRow(title: String, onClick: () -> Unit) {
+    Text(title, Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp))
+    Divider()
+}

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import tasks.VideoListRequest;
 
-public final class ViewModelInitCoroutine extends SuspendLambda implements Function2 {
+public final class ViewModelInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MyVideosViewModel viewModel;
    public final Context context;
 
@@ -39,7 +39,7 @@ public final class ViewModelInitCoroutine extends SuspendLambda implements Funct
       VideoListRequest request = new VideoListRequest(this.context, 12);
       MyVideosViewModel model = this.viewModel;
       // Runs in viewModelScope, so the work it starts is cancelled when the ViewModel is cleared.
-      pe.h0_2.x(ViewModelKt.getViewModelScope(model), null, null, new VideoRequestCoroutine(model, request, null), 3);
+      kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VideoRequestCoroutine(model, request, null));
       return Unit.INSTANCE;
    }
 }

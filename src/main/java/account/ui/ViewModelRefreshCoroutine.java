@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ViewModelRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class ViewModelRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ScreenViewModel viewModel;
 
    public ViewModelRefreshCoroutine(ScreenViewModel viewModel, Continuation completion) {
@@ -30,7 +30,7 @@ public final class ViewModelRefreshCoroutine extends SuspendLambda implements Fu
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
       ScreenViewModel model = this.viewModel;
-      pe.h0_2.x(ViewModelKt.getViewModelScope(model), null, null, new ScreenRefreshCoroutine(model, null), 3);
+      kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScreenRefreshCoroutine(model, null));
       return Unit.INSTANCE;
    }
 }

@@ -1,8 +1,8 @@
 package app.flow;
 
 import account.ui.ValueCollector;
-import continuation.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of collector.emit: label says where to resume, and result holds the

@@ -1,8 +1,8 @@
 package app.viewmodel;
 
 import account.ui.ValueCollector;
-import continuation.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of collector.emit: label records the resume point, and result holds

@@ -5,21 +5,23 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelKt;
 
 import actions.ContextLambda;
-import continuation.Continuation;
-import core.Unit;
-import coroutine.CoroutineBuilders;
-import coroutine.CoroutineScope;
-import dispatch.AppDispatchers;
-import functions.ComposableFunction2;
-import intrinsics.CoroutineSuspendMarker;
-import results.ResultChecker;
-import suspending.SuspendLambda;
+import account.ui.ScreenViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A two-argument suspend lambda that starts background work for viewModel with context. It returns
  * at once without waiting for that work.
  */
-public final class ViewModelContextLauncher extends SuspendLambda implements ComposableFunction2 {
+public final class ViewModelContextLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final ScreenViewModel viewModel;
 
@@ -44,13 +46,13 @@ public final class ViewModelContextLauncher extends SuspendLambda implements Com
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspendMarker coroutineSuspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecker.throwOnFailure(result);
+        CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         ContextLambda contextLambda = new ContextLambda(this.context, 18);
         ScreenViewModel screenViewModel = this.viewModel;
         // The task runs in viewModelScope, so it is cancelled when the view model is cleared.
         // context stays held until then.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(screenViewModel), AppDispatchers.defaultContext, null, new ViewModelContextTask(screenViewModel, contextLambda, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(screenViewModel), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ViewModelContextTask(screenViewModel, contextLambda, null));
         return Unit.INSTANCE;
     }
 }

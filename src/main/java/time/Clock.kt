@@ -1,0 +1,5 @@
+package time
+
+class Clock {
+    fun now(): Long = System.currentTimeMillis()
+}

@@ -1,0 +1,84 @@
+package account.ui
+
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.swipeDown
+import app.MainActivity
+import backend.Backend
+import navigation.Navigator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.RobolectricTestRunner
+import routes.BusinessRoute
+import routes.MineRoute
+import routes.ProfileRoute
+
+@RunWith(RobolectricTestRunner::class)
+class AccountScreensTest {
+    @get:Rule(order = 0) val freshServer = object : ExternalResource() { override fun before() = Backend.reset() }
+    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
+    private val navigator get() = getKoin().get<Navigator>()
+
+    private fun waitFor(text: String) = compose.waitUntil(5_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test fun accountScreenShowsLoadedProfileAndEntries() {
+        waitFor("小明")
+        listOf("ID 1", "个人资料", "商务合作", "我的影片").forEach { compose.onNodeWithText(it).assertIsDisplayed() }
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("设置"))
+        compose.onNodeWithText("设置").assertIsDisplayed()
+    }
+
+    @Test fun pullToRefreshReloadsTheProfile() {
+        waitFor("小明")
+        Backend.update("users", 1, mapOf("name" to "阿明"))
+        compose.onNodeWithText("商务合作").performTouchInput { swipeDown(startY = top, endY = top + 1500f) }
+        waitFor("阿明")
+    }
+
+    @Test fun entriesOpenProfileAndBusinessRoutes() {
+        waitFor("小明")
+        compose.onNodeWithText("商务合作").performClick()
+        compose.runOnIdle { assertEquals(BusinessRoute, navigator.current); navigator.navigateBack() }
+        waitFor("个人资料")
+        compose.onNodeWithText("个人资料").performClick()
+        compose.runOnIdle { assertEquals(ProfileRoute, navigator.current) }
+    }
+
+    @Test fun profileEditSavesNameAndSetsEmailAndPhoneClearingTheirErrors() {
+        waitFor("小明")
+        compose.onNodeWithText("个人资料").performClick()
+        compose.onNode(hasText("小明") and hasSetTextAction()).performTextReplacement("大明")
+        compose.waitUntil(5_000) { Backend.find("users", 1)!!["name"] == "大明" }
+        val viewModel = compose.activity.viewModelStore.let { store -> store.keys().firstNotNullOf { store[it] as? ProfileEditViewModel } }
+        compose.runOnIdle { viewModel.emailError.value = FieldError.Empty; viewModel.phoneError.value = FieldError.Empty }
+        compose.onNode(hasText("ming@example.com") and hasSetTextAction()).performTextReplacement("da@example.com")
+        compose.runOnIdle { assertEquals("da@example.com", viewModel.email.value); assertNull(viewModel.emailError.value) }
+        compose.onNodeWithText(FieldError.Empty.message).assertIsDisplayed() // the phone's error stays
+        compose.onNode(hasText("0912345678") and hasSetTextAction()).performTextReplacement("0987654321")
+        compose.runOnIdle { assertEquals("0987654321", viewModel.phone.value); assertNull(viewModel.phoneError.value) }
+    }
+
+    @Test fun signUpTopBarGoesBack() {
+        waitFor("小明")
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("註冊會員"))
+        compose.onNodeWithText("註冊會員").performClick()
+        compose.onNodeWithText("註冊會員").assertIsDisplayed()
+        compose.onNodeWithContentDescription("返回").performClick()
+        compose.runOnIdle { assertEquals(MineRoute, navigator.current) }
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the account endpoints of the app's backend server (which cannot be had here), over
+// the in-process store Backend: users (users.json), menu entries (entries.json), referral codes
+// (referral_codes.json); what the app sends is kept in those tables and in referrals and events.
+package backend
+
+object AccountApi {
+    /** Stand-in sign-in: the device signs in as the first account the server holds. */
+    fun signIn(): Record? = Backend.table("users").firstOrNull()?.let { HashMap(it) }
+
+    fun user(id: Any?): Record? = Backend.find("users", id)
+
+    fun updateUser(id: Any?, changes: Map<String, Any?>): Record =
+        Backend.update("users", id, changes) ?: throw BackendException("没有此帐号")
+
+    fun users(type: String, page: Int, size: Int): Page = Backend.page("users", page, size) { it["type"] == type }
+
+    fun entries(category: String, page: Int, size: Int): Page = Backend.page("entries", page, size) { it["category"] == category }
+
+    /** Binds a referral code the server issued to the user, under the referrer's name. */
+    fun submitReferral(userId: Any?, code: String, name: String): Record {
+        if (Backend.table("referral_codes").none { it["code"] == code }) throw BackendException("推荐码无效")
+        updateUser(userId, mapOf("referralCode" to code))
+        return Backend.insert("referrals", mapOf("userId" to userId, "code" to code, "name" to name))
+    }
+}
