@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.button.BackdropContainer
 import media.Video
+import navigation.Navigator
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import theme.LocalIndicatorStyleHolder
@@ -25,9 +26,9 @@ internal class MyVideosScreenContent(
     private val videoViewModel: VideoViewModel,
 
     private val onItemClick: (Video) -> Unit,
-    private val onPlayClick: (Video) -> Unit,
-    private val onDeleteClick: (Video) -> Unit,
-    private val onMoreClick: (Video) -> Unit,
+    private val onPlayClick: Navigator,
+    private val onDeleteClick: Navigator,
+    private val onMoreClick: Navigator,
 ) {
 
     @Composable
@@ -81,12 +82,12 @@ internal class MyVideosScreenContent(
                 modifier = Modifier
                     .fillMaxWidth(),
 
-                pagerState = pagerState,
+                state = pagerState,
 
-                onItemClick = onItemClick,
-                onPlayClick = onPlayClick,
-                onDeleteClick = onDeleteClick,
-                onMoreClick = onMoreClick,
+                onVideoClick = onItemClick,
+                onClick = onPlayClick,
+                onLoadMore = onDeleteClick,
+                onRefresh = onMoreClick,
             )
 
         }

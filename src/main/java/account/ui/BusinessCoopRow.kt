@@ -1,0 +1,27 @@
+package account.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Card
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.unit.dp
+import app.theme2.BusinessCoopScreenThemeData
+
+/** One business-cooperation row: the offer, its line and the button that starts the talk at its link. */
+@Composable
+fun BusinessCoopRow(item: BusinessCoop, theme: BusinessCoopScreenThemeData = BusinessCoopScreenThemeData()) {
+    val uriHandler = LocalUriHandler.current
+    Card(Modifier.fillMaxWidth(), shape = theme.itemShape, elevation = theme.elevation) {
+        Column(Modifier.padding(12.dp)) {
+            Text(item.title, style = theme.bodyStyle ?: MaterialTheme.typography.body1)
+            Text(item.caption, style = theme.captionStyle ?: MaterialTheme.typography.caption)
+            TextButton({ uriHandler.openUri(item.link) }) { Text(theme.buttonText) }
+        }
+    }
+}
