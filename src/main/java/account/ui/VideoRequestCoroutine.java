@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import tasks.VideoListRequest;
 
 /** Runs the video-list request for the view model, in its scope. */
-public final class VideoRequestCoroutine extends SuspendLambda implements Function2 {
+public final class VideoRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    private int label;
    public final MyVideosViewModel viewModel;
    public final VideoListRequest request;
