@@ -11,11 +11,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.unit.dp
-import app.theme2.BusinessCoopScreenThemeData
+import app.theme.LocalAppTheme
 
-/** One business-cooperation row: the offer, its line and the button that starts the talk at its link. */
+/** One business-cooperation row in the theme's business style: the offer, its line and the button that starts the talk at its link. */
 @Composable
-fun BusinessCoopRow(item: BusinessCoop, theme: BusinessCoopScreenThemeData = BusinessCoopScreenThemeData()) {
+fun BusinessCoopRow(item: BusinessCoop) {
+    val theme = LocalAppTheme.current.businessCoop
     val uriHandler = LocalUriHandler.current
     Card(Modifier.fillMaxWidth(), shape = theme.itemShape, elevation = theme.elevation) {
         Column(Modifier.padding(12.dp)) {
