@@ -303,14 +303,14 @@ internal fun LlsAppThemeContent(
         LocalProfileThemeData provides appProfileThemeData,
         LocalShareScreenThemeData provides ShareScreenThemeData(
             background = BrushBackground(Brush.verticalGradient(GradientColors.primaryGradient)),
-            cardBackground = BrushBackground(Brush.verticalGradient(GradientColors.primaryGradient)),
-            buttonBackground = BrushBackground(Brush.verticalGradient(GradientColors.secondaryGradient)),
-            highlightColor = Color(0xFFFAD12B),
-            shareImage = R.drawable.img_share_centent,
+            copyBtnColor = BrushBackground(Brush.verticalGradient(GradientColors.primaryGradient)),
+            saveBtnColor = BrushBackground(Brush.verticalGradient(GradientColors.secondaryGradient)),
+            linkTextColor = Color(0xFFFAD12B),
+            backgroundImage = R.drawable.img_share_centent,
             shareContentBackground = R.drawable.img_share_content_bg,
-            shareAppIcon = R.drawable.ic_share_app,
+            shareIcon = R.drawable.ic_share_app,
             sharePreview = R.drawable.gif_share_preview,
-            watchTextIcon = R.drawable.ic_share_text_watch
+            shareTextWatch = R.drawable.ic_share_text_watch
         ),
         LocalRefreshIndicatorStyle provides RefreshIndicatorStyle(),
         LocalPagerIndicatorStyle provides PagerIndicatorStyle()

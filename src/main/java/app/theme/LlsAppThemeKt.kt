@@ -86,8 +86,8 @@ val sectionIcon = SectionIconHolder(R.drawable.ic_section, null, null)
 val appBarStyle = BusinessCoopScreenThemeData(
     false,
     backgroundImage,
-    language = BrushBackground(SolidColor(Color.White), RoundedCornerShape(16.dp)),
-    languageListShape = RoundedCornerShape(16.dp),
+    listTileBackground = BrushBackground(SolidColor(Color.White), RoundedCornerShape(16.dp)),
+    itemShape = RoundedCornerShape(16.dp),
 )
 
 val textStyles = run {
@@ -110,11 +110,11 @@ val textStyles = run {
     )
 }
 
-val noNetworkState = MyVideosScreenThemeData(
-    backgroundImage = Color.Black,
-    backgroundBrush = Color.White,
-    languageListBackgroundBrush = ColorPalette2.neutral,
-    emptyRes = R.drawable.img_no_network,
+val noNetworkState = ShortVideoPlayerScreenThemeData(
+    background = Color.Black,
+    bottomButtonBackground = Color.White,
+    bottomButtonForeground = ColorPalette2.neutral,
+    noNetwork = R.drawable.img_no_network,
 )
 
 val videoPlayerIcons =
@@ -150,9 +150,9 @@ val appTextStyles = TextStylePairHolder(
 )
 
 val buttonStyle = TextStyleState(
-    isLight = true,
-    backgroundImage = backgroundImage,
-)
+    true,
+    backgroundImage,
+    0)
 
 val indicatorStyle = IndicatorStyleHolder(
     dotColor = ColorPalette2.textPrimary,
@@ -207,25 +207,25 @@ val listItemStyle = WalletCardStyleHolder(
 )
 
 val walletCardStyle = UploaderThemeData(
-    backgroundImage = backgroundImage,
-    uploaderBgRes = R.drawable.img_uploader_cover
+    background = backgroundImage,
+    coverPlaceholder = R.drawable.img_uploader_cover
 )
 
-val uploaderStyle = ShortVideoPlayerScreenThemeData(
+val uploaderStyle = MyVideosScreenThemeData(
     true,
     backgroundImage
 )
 
 val idCardStyle = SettingScreenThemeData(
-    isLight = true,
-    backgroundImage = backgroundImage,
-    idCardContainerBrush = R.drawable.img_id_card_background,
-    nicknameText = ButtonStyle(
+    darkStatusIcons = true,
+    background = backgroundImage,
+    idCardBackground = R.drawable.img_id_card_background,
+    saveIdCardButtonStyle = ButtonStyle(
         ButtonTextStyle.copy(color = Color.White),
         Color.Black.brushBackground(),
         RoundedCornerShape(99.dp),
     ),
-    irdesentTextColor = Color.White
+    bodyTextColor = Color.White
 )
 
 val authIconStyle = AuthIconStyleHolder(

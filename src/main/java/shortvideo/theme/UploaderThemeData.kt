@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.ui.button.BrushBackground
+import app.ui.button.ButtonContent
 
 /**
  * background has no default, so every instance must be given one. The three text styles default to
@@ -13,7 +13,7 @@ import app.ui.button.BrushBackground
  */
 @Immutable
 class UploaderThemeData(
-    val background: BrushBackground,
+    val background: ButtonContent,
     val emphasisTextStyle: TextStyle = TextStyle(
         color = Color(0xffececec),
         fontWeight = FontWeight.Bold,

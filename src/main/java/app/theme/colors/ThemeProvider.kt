@@ -1,0 +1,44 @@
+package app.theme.colors
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import app.theme.AppTheme
+import app.theme.LlsAppThemeContent
+import app.theme.LocalAppTheme
+import app.theme.appBarStyle
+import app.theme.backgroundImage
+import app.theme.buttonStyle
+import app.theme.defaultToolbarStyle
+import app.theme.idCardStyle
+import app.theme.listItemStyle
+import app.theme.uploaderStyle
+import app.theme.walletCardStyle
+import app.theme2.ScreenThemeLocals
+import app.ui.button.ButtonContent
+import app.ui.button.DefaultBackgroundFactory
+import shortvideo.theme.ShortVideoThemes
+import theme.LocalMyVideosScreenThemeData
+
+enum class ThemeMode { Light, Dark }
+
+/** The background of screens that set none. */
+data class BackgroundSettings(val background: ButtonContent)
+
+val LocalBackgroundSettings = staticCompositionLocalOf { BackgroundSettings(DefaultBackgroundFactory.defaultBackground()) }
+
+/** A local that only [ThemeProvider] gives a value. */
+fun <T> themeLocal(): ProvidableCompositionLocal<T> = staticCompositionLocalOf { error("read outside ThemeProvider") }
+
+/** Provides the app theme's top-level styles and [LlsAppThemeContent]'s locals to [content]. */
+@Composable
+fun ThemeProvider(mode: ThemeMode, content: @Composable () -> Unit) {
+    CompositionLocalProvider(
+        LocalAppTheme provides AppTheme(defaultToolbarStyle, appBarStyle, buttonStyle, listItemStyle),
+        LocalBackgroundSettings provides BackgroundSettings(backgroundImage),
+        ScreenThemeLocals.screenThemeLocal provides idCardStyle,
+        LocalMyVideosScreenThemeData provides uploaderStyle,
+        ShortVideoThemes.themeLocal provides walletCardStyle,
+    ) { LlsAppThemeContent(mode == ThemeMode.Dark, content) }
+}
