@@ -150,9 +150,9 @@ val appTextStyles = TextStylePairHolder(
 )
 
 val buttonStyle = TextStyleState(
-    true,
-    backgroundImage,
-    0)
+    isLight = true,
+    backgroundImage = backgroundImage,
+)
 
 val indicatorStyle = IndicatorStyleHolder(
     dotColor = ColorPalette2.textPrimary,
