@@ -9,7 +9,6 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import model.MyVideosTab
 import model.MyVideosType
@@ -22,7 +21,7 @@ class MyVideosViewModel(val videoViewModel: VideoViewModel, context: Context) : 
     private val request = MutableStateFlow<VideoListRequest?>(null)
     val nameFlow = MutableStateFlow<String?>(null)
     val videos = MutableStateFlow(emptyList<MyVideosTab>())
-    val tabsFlow = videos.map { tabs -> tabs.map { it.type } }
+    val tabsFlow = MutableStateFlow(emptyList<MyVideosType>())
     val videoState = pages(MyVideosType.Video)
     val shortVideoState = pages(MyVideosType.ShortVideo)
     val novelState = pages(MyVideosType.Novel)
@@ -37,7 +36,9 @@ class MyVideosViewModel(val videoViewModel: VideoViewModel, context: Context) : 
 
     suspend fun load(request: VideoListRequest) {
         nameFlow.value = request.name()
-        videos.value = request.tabs()
+        val tabs = request.tabs()
+        tabsFlow.value = tabs.map { it.type } // first: the pager counts videos and indexes tabs
+        videos.value = tabs
         this.request.value = request
     }
 }
