@@ -2,6 +2,7 @@ package app
 
 import account.ui.ProfileContent
 import account.ui.ProfileEditScreen
+import account.ui.ReferralScreen
 import account.ui.SignUpScreen
 import android.os.Bundle
 import androidx.activity.ComponentActivity
@@ -22,6 +23,7 @@ val screens: Map<Any, @Composable (PaddingValues) -> Unit> = mapOf(
     MineRoute to { ProfileContent(it, currentComposer, 0) },
     ProfileRoute to { ProfileEditScreen(it) },
     "signup" to { SignUpScreen(it) },
+    "referral" to { ReferralScreen(it) },
 )
 
 class MainActivity : ComponentActivity() {
