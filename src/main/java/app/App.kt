@@ -17,6 +17,7 @@ class App : Application() {
         startKoin {
             androidContext(this@App)
             modules(appModule, account.ui.accountModule)
+            modules(app.ui.walletModule)
         }
     }
 }
