@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is internal to the runtime, as in compiled restart lambdas
 package recompose
 
 import androidx.compose.runtime.Composer

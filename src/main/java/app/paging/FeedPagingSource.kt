@@ -4,11 +4,11 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.feed.filter.FeedFilter
 import app.video.model.VideoSummary
-import backend.MediaStore
+import backend.MediaApi
 
 /** Pages the video feed for one filter; keys are page numbers from 0. */
 class FeedPagingSource(
-    private val repository: MediaStore,
+    private val repository: MediaApi,
     private val filter: FeedFilter,
     private val onTotal: (Int) -> Unit,
 ) : PagingSource<Int, VideoSummary>() {

@@ -4,32 +4,32 @@ import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import app.settings.model.OptionItem
-import backend.MediaStore
+import backend.MediaApi
 import java.io.File
 
 /** The account's option rows, loaded from the backend; a failure goes to onError. */
-class AccountViewModel(private val store: MediaStore) : ViewModel() {
+class AccountViewModel : ViewModel() {
     val options = mutableStateOf<List<OptionItem>>(emptyList())
 
     suspend fun load(onError: (String) -> Unit) {
-        runCatching { store.accountOptions.toList() }.onSuccess { options.value = it }.onFailure { onError(it.message ?: it.toString()) }
+        runCatching { MediaApi.accountOptions() }.onSuccess { options.value = it }.onFailure { onError(it.message ?: it.toString()) }
     }
 }
 
 /** Sends feedback text and downloads the new APK into the cache folder. */
-class SettingsViewModel(private val store: MediaStore, private val context: Context) : ViewModel() {
+class SettingsViewModel(private val context: Context) : ViewModel() {
     val submitted = mutableStateOf(false)
     val apkFile = mutableStateOf<File?>(null)
 
     fun submitText(text: String) {
-        store.feedback += text
+        MediaApi.submitFeedback(text)
         submitted.value = true
     }
 
     /** Tries each mirror in turn and keeps the first that answers. */
     fun downloadApk(apkUrls: List<String>) {
         for (url in apkUrls) {
-            val bytes = runCatching { store.download(url) }.getOrNull() ?: continue
+            val bytes = runCatching { MediaApi.download(url) }.getOrNull() ?: continue
             apkFile.value = File(context.cacheDir, url.substringAfterLast('/')).apply { writeBytes(bytes) }
             return
         }

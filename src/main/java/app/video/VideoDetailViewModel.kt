@@ -5,14 +5,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import app.video.model.VideoDetail
-import backend.MediaStore
+import backend.MediaApi
 
 /** Detail of one video, loaded from the backend; a failure goes to onError. */
-class VideoDetailViewModel(private val store: MediaStore, private val id: Long) : ViewModel() {
+class VideoDetailViewModel(private val id: Long) : ViewModel() {
     val detail = mutableStateOf<VideoDetail?>(null)
 
     suspend fun load(onError: (String) -> Unit) {
-        runCatching { store.videoDetail(id) }.onSuccess { detail.value = it }.onFailure { onError(it.message ?: it.toString()) }
+        runCatching { MediaApi.videoDetail(id) }.onSuccess { detail.value = it }.onFailure { onError(it.message ?: it.toString()) }
     }
 }
 

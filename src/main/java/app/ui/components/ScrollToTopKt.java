@@ -57,7 +57,7 @@ public abstract class ScrollToTopKt {
             }
             ClickHandler clickHandler = (ClickHandler) remembered;
             restartComposer.endReplaceGroup();
-            ScrollToTopMaterial.CircleButton(clickHandler, baseModifier, currentStyle, ComposableLambdaKt.rememberComposableLambda(-1166386468, true, new ScrollToTopContent(currentStyle), restartComposer, 54), restartComposer, 0);
+            ScrollToTopMaterial.CircleButton(clickHandler, baseModifier, currentStyle, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1166386468, true, new ScrollToTopContent(currentStyle), restartComposer, 54), restartComposer, 0);
             restartModifier = baseModifier;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
