@@ -10,7 +10,33 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Lifecycle.Event.*
+import analytics.AnalyticsLogger
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.ViewGroup
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.text.TextLayoutResult
 import app.MainActivity
+import app.comic.ui.ChapterListRow
+import app.event.EventHandler
+import app.gamescreen.theme.GameScreenThemeData
+import app.gamescreen.theme.GameScreenThemeLocals
+import app.ui.ActionLambda
+import app.ui.components.ScrollToTopKt
+import comic.theme.ComicScreenThemeData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.robolectric.annotation.GraphicsMode
+import video.VideoPlayPageTracker
 import app.ui.button.FavoriteAnimationEffect
 import app.ui.button.FavoriteAnimationType
 import app.ui.button.OnLifecycleEventKt
@@ -55,6 +81,43 @@ class ComponentsTest {
         assertEquals(1f, progress.progress)
         turn(false)
         assertEquals(0f, progress.progress)
+    }
+
+    @Test fun chapterRowShowsTheChaptersTheSelectedOneActiveAndAClickSelectsIt() {
+        val clicked = mutableListOf<Int>()
+        show { ChapterListRow(Modifier, listOf(1, 2, 3), EventHandler { clicked += it }) }
+        val active = ComicScreenThemeData().chapterActiveButtonStyle.titleStyle.color
+        fun color(title: String) = mutableListOf<TextLayoutResult>().also {
+            compose.onNodeWithText(title).fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(it)
+        }[0].layoutInput.style.color
+        assertEquals(listOf(active, false, false), listOf(color("第1話"), color("第2話") == active, color("第3話") == active))
+        compose.onNodeWithText("第2話").performClick()
+        assertEquals(listOf(2), clicked)
+        assertEquals(listOf(false, active), listOf(color("第1話") == active, color("第2話")))
+    }
+
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun scrollToTopDrawsInTheGameThemeAndRunsItsAction() {
+        var clicks = 0
+        show {
+            CompositionLocalProvider(GameScreenThemeLocals.localTheme provides GameScreenThemeData(scrollToTopBgColor = Color.Red)) {
+                ScrollToTopKt.ScrollToTopButton(Modifier, ActionLambda(5, { _: Context -> clicks++ }, LocalContext.current), currentComposer, 0)
+            }
+        }
+        val button = compose.onNode(hasClickAction())
+        val bounds = button.fetchSemanticsNode().boundsInRoot
+        val root = compose.activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        val screen = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { compose.runOnUiThread { root.draw(Canvas(it)) } }
+        assertEquals(Color.Red, Color(screen.getPixel(bounds.center.x.toInt(), bounds.top.toInt() + 2)))
+        button.performClick()
+        assertEquals(1, clicks)
+    }
+
+    @Test fun videoPlayPageLogsOneScreenViewPerRun() {
+        val logger = AnalyticsLogger()
+        @Suppress("UNCHECKED_CAST") val track = VideoPlayPageTracker(logger, null) as suspend CoroutineScope.() -> Unit
+        runBlocking { launch(block = track); launch(block = track) }
+        assertEquals(List(2) { listOf("app_screen", "影片播放頁面", "page_title", "video_play_page") }, logger.events)
     }
 
     /** Replaces MainActivity's screen with the content under test. */

@@ -42,19 +42,20 @@ fun RowScope.GradientButtonContentLambda(state: ButtonStyle, content: @Composabl
 
 /** GradientButton with composer-passing content, for the compiled restart lambda. */
 fun gradientButtonWithContent(changed: Int, composer: Composer, content: ComposableLambda, modifier: Modifier, state: ButtonState, onClick: () -> Unit, enabled: Boolean) =
-    compose(composer, changed) { GradientButton(modifier, state, enabled, onClick) { content(currentComposer, 0) } }
+    invokeComposable(composer, changed) { GradientButton(modifier, state, enabled, onClick) { content(currentComposer, 0) } }
 
 /** PositiveButton with composer-passing content, for the compiled restart lambda. */
 fun positiveButtonWithContent(changed: Int, composer: Composer, content: ComposableLambda, modifier: Modifier, state: ButtonState, onClick: () -> Unit, enabled: Boolean) =
-    compose(composer, changed) { PositiveButton(modifier, enabled, state, onClick) { content(currentComposer, 0) } }
+    invokeComposable(composer, changed) { PositiveButton(modifier, enabled, state, onClick) { content(currentComposer, 0) } }
 
 /** A row of one button per item, each spacing dp apart and between minWidth and maxWidth dp wide. */
 fun ButtonWithListLayout(modifier: Modifier, spacing: Int, minWidth: Float, maxWidth: Float, items: List<Any?>, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int) =
-    compose(composer, changed) {
+    invokeComposable(composer, changed) {
         Row(modifier, horizontalArrangement = Arrangement.spacedBy(spacing.dp)) {
             items.forEach { Box(Modifier.widthIn(minWidth.dp, maxWidth.dp)) { content(it, currentComposer, 0) } }
         }
     }
 
+/** Runs a composable block with an explicit composer, as compiled Compose code does. */
 @Suppress("UNCHECKED_CAST")
-private fun compose(composer: Composer, changed: Int, block: @Composable () -> Unit) = (block as (Composer, Int) -> Unit)(composer, changed)
+internal fun <R> invokeComposable(composer: Composer, changed: Int, block: @Composable () -> R): R = (block as (Composer, Int) -> R)(composer, changed)

@@ -4,13 +4,13 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowUp
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import app.gamescreen.theme.GameScreenThemeData
+import app.ui.button.invokeComposable
 
-/** The up arrow of the scroll-to-top button, in the game theme's colour. */
-class ScrollToTopContent(private val theme: GameScreenThemeData) : @Composable (RowScope) -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
+/** The up arrow of the scroll-to-top button, in the game theme's colour (compiled-form row content). */
+class ScrollToTopContent(private val theme: GameScreenThemeData) : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) = invokeComposable(composer, changed) {
         Icon(Icons.Filled.KeyboardArrowUp, contentDescription = null, tint = theme.scrollToTopFgColor)
     }
 }
