@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier
 import app.ui.button.BrushBackground
 import app.ui.button.ButtonState
 
-/** Paints the state's brush background in the state's shape. */
+/** Paints the state's brush background in the background's own shape. */
 open class ButtonStateBlock(private val state: ButtonState, private val caseIndex: Int) : (Modifier) -> Modifier {
     override fun invoke(modifier: Modifier): Modifier =
-        modifier.background((state.background as BrushBackground).brush, state.shape)
+        (state.background as BrushBackground).let { modifier.background(it.brush, it.shape) }
 }
