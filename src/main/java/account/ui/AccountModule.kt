@@ -43,6 +43,7 @@ val accountModule = module {
     singleOf(::Repository)
     viewModelOf(::ButtonStyles)
     viewModelOf(::ProfileEditViewModel)
+    viewModelOf(::ReferralViewModel)
     viewModelOf(::AccountStateHolder)
     viewModelOf(::ScreenViewModel)
     viewModel { AccountViewModel(it.getOrNull() ?: AccountType.Personal, get(), get(), get(), get(), get(), get(), get(), get()) }
