@@ -33,3 +33,5 @@ object DefaultBackgroundFactory {
     /** No provider: a transparent background. */
     val defaultBackground: () -> ButtonContent = { colorBackground(Color.Transparent) }
 }
+
+fun ButtonBackground(brush: Brush): ButtonContent = BrushBackground(brush)

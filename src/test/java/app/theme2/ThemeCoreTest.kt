@@ -1,0 +1,99 @@
+package app.theme2
+
+import android.app.Application
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.unit.dp
+import androidx.test.core.app.ApplicationProvider
+import app.gamescreen.theme.GameScreenThemeData
+import app.gamescreen.theme.GameScreenThemeLocals
+import app.theme.colors.ColorPalette2
+import app.ui.button.AppButtons
+import app.ui.button.BorderStroke
+import app.ui.button.BrushBackground
+import app.ui.button.ButtonStyle
+import app.ui.button.ButtonStyles
+import app.ui.button.colorBackground
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import overrides.StyleOverrideLocals
+import overrides.StyleOverrides
+import style.MoreButtonStyles
+import app.gamescreen.theme.ThemeDefaults as GameThemeDefaults
+
+@RunWith(RobolectricTestRunner::class)
+class ThemeCoreTest {
+    private val compose = createComposeRule()
+
+    // the plain host activity of createComposeRule, made known to Robolectric
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        }
+    }).around(compose)
+
+    @Test fun moreButtonStyleIsPositiveOrOverrideWithRoundCorners() {
+        val positive = ButtonStyle(background = colorBackground(Color.Red))
+        val override = ButtonStyle(background = colorBackground(Color.Blue))
+        val got = mutableListOf<ButtonStyle>()
+        compose.setContent {
+            CompositionLocalProvider(AppButtons.LocalButtonStyles provides ButtonStyles(positive, ButtonStyle())) {
+                got += MoreButtonStyles.getMoreButtonStyle(currentComposer)
+                CompositionLocalProvider(StyleOverrideLocals.LocalStyleOverrides provides StyleOverrides(override)) {
+                    got += MoreButtonStyles.getMoreButtonStyle(currentComposer)
+                }
+            }
+        }
+        compose.waitForIdle()
+        assertEquals(listOf(positive, override).map { it.copy(shape = RoundedCornerShape(99.dp)) }, got)
+    }
+
+    @Test fun shareScreenThemeProviderGivesFreshGradientTheme() {
+        val theme = ShareScreenThemeProvider()
+        val gradient = BrushBackground(Brush.verticalGradient(listOf(Color(0xFFB351FF), Color(0xFFCD69FE))))
+        listOf(theme.background, theme.copyBtnColor, theme.saveBtnColor).forEach { assertEquals(gradient, it) }
+        assertEquals(2131230991, theme.shareTextWatch)
+        assertNotSame(theme.background, ShareScreenThemeProvider().background)
+    }
+
+    @Test fun themeDefaultsGiveAccountTheme() {
+        var colors: ThemeColors? = null
+        compose.setContent { colors = ThemeDefaults.localDefaults.current }
+        compose.waitForIdle()
+        assertSame(ThemeDefaults.defaults, colors)
+        assertEquals(Color(0xFFAAAAAA), colors!!.accentColor)
+        assertEquals(SolidColor(Color.Gray), (colors!!.buttonStyle.background as BrushBackground).brush)
+    }
+
+    @Test fun gameScreenThemeDefaultsGiveBothPresets() {
+        var theme: GameScreenThemeData? = null
+        compose.setContent { theme = GameScreenThemeLocals.localTheme.current }
+        compose.waitForIdle()
+        assertEquals(GameThemeDefaults.defaultValues, theme)
+        val custom = GameThemeDefaults.themeValues
+        assertEquals(true, custom.darkStatusIcons)
+        assertEquals(SolidColor(Color.White), (custom.background as BrushBackground).brush)
+        assertEquals(ColorPalette2.backgroundColor, custom.scrollToTopBgColor)
+        assertEquals(
+            BorderStroke(1.dp, SolidColor(ColorPalette2.buttonColor), RoundedCornerShape(10.dp)),
+            custom.paymentUnselectedButtonStyle.border,
+        )
+        assertEquals(theme!!.customerServiceDialogBackground, custom.customerServiceDialogBackground)
+    }
+}
