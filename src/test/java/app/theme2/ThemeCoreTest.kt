@@ -3,27 +3,40 @@ package app.theme2
 import android.app.Application
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.LayoutInfo
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.unit.dp
 import androidx.test.core.app.ApplicationProvider
+import app.R
 import app.gamescreen.theme.GameScreenThemeData
 import app.gamescreen.theme.GameScreenThemeLocals
 import app.theme.colors.ColorPalette2
 import app.ui.button.AppButtons
+import app.ui.button.BackgroundContainer
 import app.ui.button.BorderStroke
 import app.ui.button.BrushBackground
 import app.ui.button.ButtonStyle
 import app.ui.button.ButtonStyles
+import app.ui.button.ImageContent
 import app.ui.button.colorBackground
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -95,5 +108,26 @@ class ThemeCoreTest {
             custom.paymentUnselectedButtonStyle.border,
         )
         assertEquals(theme!!.customerServiceDialogBackground, custom.customerServiceDialogBackground)
+    }
+
+    @Test fun backgroundContainerDrawsBrushAndImage() {
+        val brush = Brush.verticalGradient(listOf(Color.Red, Color.Blue))
+        val shape = RoundedCornerShape(8.dp)
+        compose.setContent {
+            Column {
+                BackgroundContainer(Modifier.testTag("brush"), BrushBackground(brush, shape)) { Text("over brush") }
+                BackgroundContainer(Modifier.testTag("image"), ImageContent(R.drawable.img_lls_app_background, ContentScale.Fit)) {
+                    Text("over image")
+                }
+            }
+        }
+        fun LayoutInfo.mods() = getModifierInfo().map { it.modifier }
+        assertTrue(Modifier.background(brush, shape) in compose.onNodeWithTag("brush").fetchSemanticsNode().layoutInfo.mods())
+        val box = compose.onNodeWithTag("image").fetchSemanticsNode().layoutInfo
+        @Suppress("UNCHECKED_CAST")
+        val children = box.javaClass.getMethod("getChildren\$ui_release").invoke(box) as List<LayoutInfo>
+        // the image comes first, under the content
+        assertTrue(children.first().mods().any { it.javaClass.simpleName == "PainterElement" })
+        compose.onNodeWithText("over image").assertExists()
     }
 }
