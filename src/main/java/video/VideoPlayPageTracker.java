@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Each run logs exactly one screen-view event. The body has no suspension point, so every run
  * finishes in a single pass.
  */
-public final class VideoPlayPageTracker extends SuspendLambda implements Function2 {
+public final class VideoPlayPageTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsLogger $analytics;
 
     public VideoPlayPageTracker(AnalyticsLogger analytics, Continuation continuation) {
