@@ -9,6 +9,12 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.assertTextEquals
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.performScrollToNode
@@ -80,5 +86,43 @@ class AccountScreensTest {
         compose.onNodeWithText("註冊會員").assertIsDisplayed()
         compose.onNodeWithContentDescription("返回").performClick()
         compose.runOnIdle { assertEquals(MineRoute, navigator.current) }
+    }
+
+    private fun openReferral(code: String, name: String) {
+        waitFor("小明")
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("输入推荐码"))
+        compose.onNodeWithText("输入推荐码").performClick()
+        compose.onNode(hasText("推荐码") and hasSetTextAction()).performTextInput(code)
+        compose.onNode(hasText("推荐人") and hasSetTextAction()).performTextInput(name)
+        compose.onNodeWithText("提交").performClick()
+    }
+
+    @Test fun referralWithEmptyCodeShowsErrorOnTheCodeOnly() {
+        openReferral("", "老王")
+        compose.onNodeWithTag("推荐码-error").assertTextEquals(FieldError.Empty.message)
+        compose.onNodeWithTag("推荐人-error").assertDoesNotExist()
+    }
+
+    @Test fun referralWithEmptyNameShowsErrorOnTheNameOnly() {
+        openReferral("WELCOME", "")
+        compose.onNodeWithTag("推荐人-error").assertTextEquals(FieldError.Empty.message)
+        compose.onNodeWithTag("推荐码-error").assertDoesNotExist()
+    }
+
+    @Test fun goodReferralShowsOverlaySubmitsAndGoesBack() {
+        openReferral("WELCOME", "老王")
+        compose.onNodeWithTag("loadingOverlay").assertExists()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        compose.waitUntil(5_000) { navigator.current == MineRoute }
+        assertEquals(listOf("WELCOME", "老王"), Backend.table("referrals").single().let { listOf(it["code"], it["name"]) })
+        assertEquals("WELCOME", Backend.find("users", 1)!!["referralCode"])
+    }
+
+    @Test fun refusedReferralReachesHandleError() {
+        openReferral("NOPE", "老王")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        waitFor("推荐码无效")
+        compose.onNodeWithTag("loadingOverlay").assertDoesNotExist()
+        compose.runOnIdle { assertEquals("referral", navigator.current) }
     }
 }
