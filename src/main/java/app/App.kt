@@ -5,6 +5,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import resources.settingsModule
 
 /** Every class the app asks Koin for. */
 val appModule = module {
@@ -18,6 +19,7 @@ class App : Application() {
             androidContext(this@App)
             modules(appModule, account.ui.accountModule)
             modules(app.ui.walletModule)
+            modules(settingsModule)
         }
     }
 }

@@ -2,15 +2,19 @@ package resources
 
 import account.ui.AccountStateHolder
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import data.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
 /**
  * The hidden developer-access gate on the settings version row: seven clicks (when the stored switch
  * allows them) or a long press followed by a double tap open the access dialog.
  */
-class AccessViewModel(val preferences: AppPreferences) : ViewModel() {
+class AccessViewModel(val preferences: Preferences) : ViewModel() {
     private val access = MutableStateFlow(false)
     private var clicks = 0
     private var armed = false
@@ -37,8 +41,9 @@ class AccessViewModel(val preferences: AppPreferences) : ViewModel() {
     }
 
     /** The developer-options switch that lets version clicks open the gate. */
-    fun toggleVersionAccess() =
-        preferences.setBoolean(VERSION_ACCESS, !preferences.getBoolean(VERSION_ACCESS, false))
+    fun toggleVersionAccess() {
+        viewModelScope.launch { preferences.setBoolean(VERSION_ACCESS, !preferences.booleanFlow(VERSION_ACCESS, false).first()) }
+    }
 
     private fun open() {
         clicks = 0

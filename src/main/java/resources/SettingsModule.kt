@@ -2,14 +2,12 @@ package resources
 
 import develop.ui.EnvConfigViewModel
 import org.koin.android.ext.koin.androidApplication
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
 
 /** Settings, developer options and the update dialog. */
 val settingsModule = module {
-    single { AppPreferences(androidContext()) }
     single { UpdateConfigHolder() }
     viewModelOf(::AccessViewModel)
     viewModel { EnvConfigViewModel(androidApplication(), get(), get()) }

@@ -1,5 +1,6 @@
 package account.ui
 
+import android.content.Context
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import app.ui.button.BaseViewModel
@@ -9,6 +10,8 @@ import data.Navigator
 import data.UserRepository
 import domain.AccountRepository
 import kotlinx.coroutines.flow.Flow
+import org.koin.java.KoinJavaComponent.getKoin
+import resources.AccessViewModel
 import service.Tracker
 import shared.MappedFlow
 import shared.OwnedMappedFlow
@@ -56,4 +59,30 @@ internal class AccountStateHolder(
      */
     val isPremium: Boolean
         get() = premiumFlag.value as Boolean
+
+    fun openAccountCredential() = navigator.navigate("account_credential")
+    fun openAccountRecovery() = navigator.navigate("account_recovery")
+    fun openWatchHistory() = navigator.navigate("my_videos")
+    fun openDeveloperOptions() = navigator.navigate("developer_options")
+    fun navigateBack() = navigator.navigateBack()
+
+    /** With no code yet the row opens the referral entry; a held code is only shown. */
+    fun onReferralCodeClick(code: String) {
+        if (code.isEmpty()) navigator.navigate("referral")
+    }
+
+    /** Deletes everything in the app's cache directory. */
+    fun clearCache(context: Context) {
+        context.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
+    }
+
+    /** A version click counts toward developer access while the switch allows it and the dialog is closed. */
+    fun onVersionClick(accessOpen: Boolean, enabled: Boolean, access: AccessViewModel) {
+        if (enabled && !accessOpen) access.onVersionClick()
+    }
+
+    val versionName: String = getKoin().get<Context>().let { it.packageManager.getPackageInfo(it.packageName, 0).versionName.orEmpty() }
 }
+
+/** The settings screen reads the premium flag as a call. */
+internal fun AccountStateHolder.isPremium() = isPremium

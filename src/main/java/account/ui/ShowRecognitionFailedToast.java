@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import resources.BrowserLauncher;
 
-public final class ShowRecognitionFailedToast extends SuspendLambda implements Function2 {
+public final class ShowRecognitionFailedToast extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
 
    /**

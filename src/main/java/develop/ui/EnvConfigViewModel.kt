@@ -13,16 +13,19 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import data.Preferences
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import byteshield.ByteShield
 import kotlinx.coroutines.flow.Flow
-import resources.AppPreferences
 import resources.BrowserLauncher
 import resources.UpdateConfigHolder
 
 /** Developer options: the QAT environment switch, CMS version, connection environment and the ByteShield test. */
 class EnvConfigViewModel(
     private val app: Application,
-    private val preferences: AppPreferences,
+    private val preferences: Preferences,
     private val config: UpdateConfigHolder,
 ) : ViewModel() {
     val qatNative: Flow<Boolean> = preferences.booleanFlow(QAT_NATIVE, false)
@@ -31,7 +34,9 @@ class EnvConfigViewModel(
 
     fun connection(qat: Boolean) = (if (qat) "QAT" else "PROD") + " https://" + config.serverConfig.value.domain()
 
-    fun toggleQat() = preferences.setBoolean(QAT_NATIVE, !preferences.getBoolean(QAT_NATIVE, false))
+    fun toggleQat() {
+        viewModelScope.launch { preferences.setBoolean(QAT_NATIVE, !preferences.booleanFlow(QAT_NATIVE, false).first()) }
+    }
 
     fun testByteShield() =
         BrowserLauncher.showMessage(app, "ByteShield: " + if (ByteShield.selfTest(app)) "通過" else "未通過")
