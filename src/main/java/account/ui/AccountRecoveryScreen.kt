@@ -28,13 +28,18 @@ import idcard.IdCardScanner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import navigation.Navigator
+import org.koin.compose.koinInject
 
 /**
  * ID-card account recovery: a notice to confirm, then the camera permission request, then a
- * picture of the card from the gallery, whose credential goes to [onRecognized].
+ * picture of the card from the gallery; a recognised card goes back with the result true.
  */
 @Composable
-fun AccountRecoveryScreen(onBack: () -> Unit, onRecognized: (String) -> Unit) {
+fun AccountRecoveryScreen() {
+    val navigator = koinInject<Navigator>()
+    val onBack: () -> Unit = { navigator.navigateBack() }
+    val onRecognized: (String) -> Unit = { navigator.navigateBack(true) }
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     var notice by remember { mutableStateOf(true) }
