@@ -14,12 +14,10 @@ class Navigator(start: Any) {
         backStack.add(route)
     }
 
-    /** Leaves the current screen; [result] is what it hands back to the screen below. */
-    fun navigateBack(result: Boolean = false): Boolean {
-        lastResult = result
-        return if (backStack.size > 1) backStack.removeAt(backStack.lastIndex).let { true } else false
+    /** Leaves the current screen (not the first); [done] tells whether its work was done, which no screen below reads yet. */
+    fun navigateBack(done: Boolean = false): Boolean {
+        if (backStack.size < 2) return false
+        backStack.removeAt(backStack.lastIndex)
+        return true
     }
-
-    var lastResult = false
-        private set
 }
