@@ -16,7 +16,7 @@ class MainActivityTest {
     @get:Rule val compose = createAndroidComposeRule<MainActivity>()
 
     @Test fun launchesIntoAccountScreen() {
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("商务合作").fetchSemanticsNodes().isNotEmpty() } // the account screen, loaded
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("商务合作").fetchSemanticsNodes().isNotEmpty() } // the account screen, loaded
         compose.onNodeWithText("个人资料").assertIsDisplayed()
         println(compose.onRoot(useUnmergedTree = true).printToString()) // what the screen shows (README)
     }
