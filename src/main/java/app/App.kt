@@ -17,6 +17,8 @@ class App : Application() {
         startKoin {
             androidContext(this@App)
             modules(appModule, account.ui.accountModule)
+            modules(app.ui.walletModule)
+            modules(app.ui.components.componentsModule)
         }
     }
 }
