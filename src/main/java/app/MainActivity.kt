@@ -33,6 +33,7 @@ class MainActivity : ComponentActivity() {
             val navigator = koinInject<Navigator>()
             BackHandler(navigator.backStack.size > 1) { navigator.navigateBack() }
             Scaffold { AppContent(it, currentComposer, 0) }
+            app.ui.button.AppUpdateCheck()
         }
     }
 }

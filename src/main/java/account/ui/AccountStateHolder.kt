@@ -62,7 +62,7 @@ internal class AccountStateHolder(
 
     fun openAccountCredential() = navigator.navigate("account_credential")
     fun openAccountRecovery() = navigator.navigate("account_recovery")
-    fun openWatchHistory() = navigator.navigate("my_videos")
+    fun openWatchHistory() = navigator.navigate(MineChildScreen.MyVideos.route)
     fun openDeveloperOptions() = navigator.navigate("developer_options")
     fun navigateBack() = navigator.navigateBack()
 

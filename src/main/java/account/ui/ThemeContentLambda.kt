@@ -10,12 +10,9 @@ import androidx.compose.ui.unit.dp
 import app.theme2.ThemeColors
 
 /** The developer list's background row: the theme's title and subtitle over its background. */
-internal class ThemeContentLambda(private val theme: ThemeColors) : @Composable (BoxScope) -> Unit {
-    @Composable
-    override fun invoke(scope: BoxScope) {
-        Column(Modifier.padding(16.dp)) {
-            Text("背景", style = theme.titleStyle)
-            Text("帐号页主题背景", style = theme.subtitleStyle)
-        }
+internal fun ThemeContentLambda(theme: ThemeColors): @Composable BoxScope.() -> Unit = {
+    Column(Modifier.padding(16.dp)) {
+        Text("背景", style = theme.titleStyle)
+        Text("帐号页主题背景", style = theme.subtitleStyle)
     }
 }

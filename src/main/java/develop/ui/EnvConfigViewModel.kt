@@ -56,17 +56,11 @@ class ActionLambda(private val viewModel: EnvConfigViewModel, private val varian
     }
 }
 
-class CmsVersionLambda(private val viewModel: EnvConfigViewModel) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() = Text(viewModel.cmsVersion)
-}
+fun CmsVersionLambda(viewModel: EnvConfigViewModel): @Composable () -> Unit = { Text(viewModel.cmsVersion) }
 
-class EnvConnectionLambda(private val viewModel: EnvConfigViewModel) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        val qat by viewModel.qatNative.collectAsState(false)
-        Text(viewModel.connection(qat))
-    }
+fun EnvConnectionLambda(viewModel: EnvConfigViewModel): @Composable () -> Unit = {
+    val qat by viewModel.qatNative.collectAsState(false)
+    Text(viewModel.connection(qat))
 }
 
 /** The fixed supporting texts of the developer rows. */

@@ -31,7 +31,7 @@ public abstract class AppUpdateStatusDialogs {
         final DialogProperties properties = new DialogProperties(false, false, true);
         // The content lambda is remembered under a fixed key and receives fresh status and
         // callbacks on each recomposition.
-        AndroidDialog_androidKt.Dialog(DialogDefaults.onDismissRequest, properties, ComposableLambdaKt.rememberComposableLambda(-2044417401, true, new AppUpdateStatusContent(status, updateInfo, onPrimaryAction, onSecondaryAction), composer, 54), composer, 438, 0);
+        AndroidDialog_androidKt.Dialog(DialogDefaults.onDismissRequest, properties, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-2044417401, true, new AppUpdateStatusContent(status, updateInfo, onPrimaryAction, onSecondaryAction), composer, 54), composer, 438, 0);
         
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
