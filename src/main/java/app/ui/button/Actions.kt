@@ -5,4 +5,3 @@ interface ClickHandler : functions.ClickHandler
 
 /** Base of the button actions. */
 abstract class ActionBase
-
