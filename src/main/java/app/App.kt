@@ -18,6 +18,7 @@ class App : Application() {
             androidContext(this@App)
             modules(appModule, account.ui.accountModule)
             modules(app.ui.walletModule)
+            modules(account.ui.myVideosModule)
         }
     }
 }

@@ -9,16 +9,6 @@ import model.MyVideosType
 import navigation.Navigator
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
-import org.koin.core.module.dsl.viewModelOf
-import org.koin.dsl.module
-import video.VideoViewModel
-
-/** The view models of "My videos" and business cooperation. */
-val myVideosModule = module {
-    viewModelOf(::VideoViewModel)
-    viewModelOf(::MyVideosViewModel)
-    viewModelOf(::BusinessCoopViewModel)
-}
 
 /** The tabbed "My videos" screen (route MineChildScreen.MyVideos.route). */
 @Composable
