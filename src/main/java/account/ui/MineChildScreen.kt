@@ -6,8 +6,8 @@ import model.MyVideosType
 object MineChildScreen {
     /** The tabbed "My videos" screen; one type's list alone is at [list]/type. */
     object MyVideos {
-        const val route = "my_videos"
-        const val list = "my_video_list"
+        const val route = "myvideos"
+        const val list = "myvideos_list"
         fun route(type: MyVideosType) = "$list/${type.name}"
 
         object Video { fun route(id: Long) = "video/$id" }
