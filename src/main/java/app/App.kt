@@ -21,6 +21,7 @@ class App : Application() {
             modules(app.ui.walletModule)
             modules(settingsModule)
             modules(account.ui.myVideosModule)
+            modules(app.ui.components.componentsModule)
         }
     }
 }
