@@ -5,6 +5,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import resources.settingsModule
 
 /** Every class the app asks Koin for. */
 val appModule = module {
@@ -19,6 +20,7 @@ class App : Application() {
             modules(appModule, account.ui.accountModule)
             modules(app.ui.walletModule)
             modules(account.ui.myVideosModule)
+            modules(settingsModule)
         }
     }
 }
