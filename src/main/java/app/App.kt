@@ -21,6 +21,7 @@ class App : Application() {
             modules(app.ui.walletModule)
             modules(account.ui.myVideosModule)
             modules(settingsModule)
+            modules(app.ui.components.componentsModule)
         }
     }
 }
