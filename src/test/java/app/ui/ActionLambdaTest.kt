@@ -39,7 +39,11 @@ class ActionLambdaTest {
         fail("timed out")
     }
 
-    @After fun freshServer() = Backend.reset()
+    /** A fresh server; Compose's snapshot notice for the states written here is sent before the looper is reset. */
+    @After fun tearDown() {
+        Backend.reset()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     @Test fun viewModelsLoadFromTheBackendAndToastAFailure() {
         val video = VideoDetailViewModel(1).also { run(7, it, context) }
