@@ -56,6 +56,8 @@ class ActionLambdaLibraryCasesTest {
         assertEquals(WorkInfo.State.CANCELLED, state(byId.id))
         assertEquals(WorkInfo.State.CANCELLED, state(byName.id))
         assertEquals(WorkInfo.State.ENQUEUED, state(other.id))
+        wm.cancelAllWork().result.get()
+        worker.shutdown()
     }
 
     @Test fun decodesImageAndTellsWhetherSampled() {
