@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import app.theme.LlsAppTheme
 import navigation.Navigator
 import org.koin.compose.koinInject
 import routes.MineRoute
@@ -24,16 +25,22 @@ val screens: Map<Any, @Composable (PaddingValues) -> Unit> = mapOf(
     ProfileRoute to { ProfileEditScreen(it) },
     "signup" to { SignUpScreen(it) },
     "referral" to { ReferralScreen(it) },
+    "settings" to { account.ui.SettingsScreen() },
+    "developer_options" to { account.ui.DeveloperOptionsScreen() },
+    "account_recovery" to { account.ui.AccountRecoveryScreen() },
+    "share" to { account.ui.ShareScreen() },
 )
 
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            val navigator = koinInject<Navigator>()
-            BackHandler(navigator.backStack.size > 1) { navigator.navigateBack() }
-            Scaffold { AppContent(it, currentComposer, 0) }
-            app.ui.button.AppUpdateCheck()
+            LlsAppTheme {
+                val navigator = koinInject<Navigator>()
+                BackHandler(navigator.backStack.size > 1) { navigator.navigateBack() }
+                Scaffold { AppContent(it, currentComposer, 0) }
+                app.ui.button.AppUpdateCheck()
+            }
         }
     }
 }
