@@ -20,6 +20,7 @@ class App : Application() {
             modules(appModule, account.ui.accountModule)
             modules(app.ui.walletModule)
             modules(settingsModule)
+            modules(account.ui.myVideosModule)
             modules(app.ui.components.componentsModule)
         }
     }
