@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import app.theme.LlsAppTheme
 import navigation.Navigator
 import org.koin.compose.koinInject
 import routes.MineRoute
@@ -30,9 +31,11 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            val navigator = koinInject<Navigator>()
-            BackHandler(navigator.backStack.size > 1) { navigator.navigateBack() }
-            Scaffold { AppContent(it, currentComposer, 0) }
+            LlsAppTheme {
+                val navigator = koinInject<Navigator>()
+                BackHandler(navigator.backStack.size > 1) { navigator.navigateBack() }
+                Scaffold { AppContent(it, currentComposer, 0) }
+            }
         }
     }
 }
