@@ -24,16 +24,20 @@ val screens: Map<Any, @Composable (PaddingValues) -> Unit> = mapOf(
     ProfileRoute to { ProfileEditScreen(it) },
     "signup" to { SignUpScreen(it) },
     "referral" to { ReferralScreen(it) },
+    app.ui.WithdrawRoute to { app.ui.WithdrawScreen() },
+    app.ui.DepositRoute to { app.ui.DepositScreen() },
 )
 
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            val navigator = koinInject<Navigator>()
-            BackHandler(navigator.backStack.size > 1) { navigator.navigateBack() }
-            Scaffold { AppContent(it, currentComposer, 0) }
-            app.ui.button.AppUpdateCheck()
+            app.theme.LlsAppTheme {
+                val navigator = koinInject<Navigator>()
+                BackHandler(navigator.backStack.size > 1) { navigator.navigateBack() }
+                Scaffold { AppContent(it, currentComposer, 0) }
+                app.ui.button.AppUpdateCheck()
+            }
         }
     }
 }

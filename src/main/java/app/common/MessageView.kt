@@ -9,17 +9,14 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import app.ui.style.LocalToastStyle
 
-/** A message shown over the screen, toast-like, near its bottom. */
+/** A message shown over the screen near its bottom, in the theme's toast style. */
 @Composable
 fun MessageView(message: String) {
+    val style = LocalToastStyle.current
     Box(Modifier.fillMaxSize().padding(32.dp), contentAlignment = Alignment.BottomCenter) {
-        Text(
-            message,
-            Modifier.background(Color(0xCC000000), RoundedCornerShape(8.dp)).padding(12.dp, 8.dp),
-            color = Color.White,
-        )
+        Text(message, Modifier.background(style.backgroundColor, RoundedCornerShape(8.dp)).padding(12.dp, 8.dp), style = style.textStyle)
     }
 }
