@@ -1,6 +1,8 @@
 package app.ui
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -65,7 +67,7 @@ fun UsdtWithdrawForm(viewModel: WithdrawViewModel?) {
 
 @Composable
 private fun WithdrawFields(vm: WithdrawViewModel, vararg fields: Pair<String, MutableState<String>>) {
-    Column(Modifier.padding(16.dp)) {
+    Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
         for ((label, state) in fields) {
             OutlinedTextField(state.value, { state.value = it }, Modifier.fillMaxWidth(), label = { Text(label) })
         }

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -108,7 +109,7 @@ class WalletTest {
 
     @Test fun depositSheetOpensWithItsBodyAndPaymentAnswersUnpaid() {
         open(DepositRoute)
-        text("Deposit").assertExists()
+        text("Deposit").assertIsDisplayed() // the sheet is up, not just composed below the screen
         text("500").performClick()
         text("Pay").performClick()
         compose.waitUntil { compose.onAllNodes(hasText("unpaid", substring = true)).fetchSemanticsNodes().isNotEmpty() }
