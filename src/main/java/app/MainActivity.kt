@@ -1,5 +1,9 @@
 package app
 
+import account.ui.BusinessCoopScreen
+import account.ui.MineChildScreen
+import account.ui.MyVideosListScreen
+import account.ui.MyVideosTabsScreen
 import account.ui.ProfileContent
 import account.ui.ProfileEditScreen
 import account.ui.ReferralScreen
@@ -12,8 +16,10 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import app.theme.LlsAppTheme
 import navigation.Navigator
 import org.koin.compose.koinInject
+import routes.BusinessRoute
 import routes.MineRoute
 import routes.ProfileRoute
 import screens.AppContent
@@ -24,6 +30,9 @@ val screens: Map<Any, @Composable (PaddingValues) -> Unit> = mapOf(
     ProfileRoute to { ProfileEditScreen(it) },
     "signup" to { SignUpScreen(it) },
     "referral" to { ReferralScreen(it) },
+    BusinessRoute to { BusinessCoopScreen(it) },
+    MineChildScreen.MyVideos.route to { MyVideosTabsScreen(it) },
+    MineChildScreen.MyVideos.list to { MyVideosListScreen(it) },
 )
 
 class MainActivity : ComponentActivity() {
@@ -32,7 +41,7 @@ class MainActivity : ComponentActivity() {
         setContent {
             val navigator = koinInject<Navigator>()
             BackHandler(navigator.backStack.size > 1) { navigator.navigateBack() }
-            Scaffold { AppContent(it, currentComposer, 0) }
+            LlsAppTheme { Scaffold { AppContent(it, currentComposer, 0) } }
         }
     }
 }

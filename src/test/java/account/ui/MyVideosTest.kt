@@ -1,0 +1,98 @@
+package account.ui
+
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
+import app.MainActivity
+import backend.Backend
+import model.MyVideosType
+import navigation.Navigator
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MyVideosTest {
+    @get:Rule(order = 0) val freshServer = object : ExternalResource() { override fun before() = Backend.reset() }
+    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
+
+    private val navigator get() = getKoin().get<Navigator>()
+    private fun open(route: Any) = compose.runOnUiThread { navigator.open(route) }
+    private fun has(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    private fun waitFor(text: String) = compose.waitUntil(10_000) { has(text) }
+
+    @Test fun eachTypeShowsItsPagesAndLoadsTheNextAtTheEnd() {
+        for ((type, first, last) in listOf(
+            Triple(MyVideosType.Video, "Harbor Sunrise", "Reef Night Walk"),
+            Triple(MyVideosType.ShortVideo, "Cat Clip", "Drone Moment"),
+            Triple(MyVideosType.Novel, "The Silent Empire", "The Last Lantern"),
+            Triple(MyVideosType.Comic, "Robot Academy", "Hero Chronicles"),
+        )) {
+            open(MineChildScreen.MyVideos.route(type))
+            waitFor(first)
+            assertEquals(false, has(last))
+            // the last item is on the third page of 12, loaded once the grid is scrolled to its end
+            for (i in 0 until 30) if (!has(last)) {
+                compose.onNode(hasScrollToIndexAction()).performTouchInput { swipeUp() }
+                compose.waitForIdle()
+                Thread.sleep(20)
+            }
+            waitFor(last)
+        }
+    }
+
+    @Test fun tabbedPagerShowsOnePagePerTab() {
+        waitFor("我的影片")
+        compose.onNodeWithText("我的影片").performClick()
+        waitFor("Harbor Sunrise")
+        compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).assertCountEquals(4)
+        for ((tab, first) in listOf("Shorts" to "Cat Clip", "Novels" to "The Silent Empire", "Comics" to "Robot Academy")) {
+            compose.onNodeWithText(tab).performClick()
+            waitFor(first)
+        }
+    }
+
+    @Test fun clicksOpenComicAndNovelRoutesAndReachTheVideoHandler() {
+        for ((type, title, route) in listOf(
+            Triple(MyVideosType.Comic, "Robot Academy", "comic/79"),
+            Triple(MyVideosType.Novel, "The Silent Empire", "novel/53"),
+            Triple(MyVideosType.Video, "Harbor Sunrise", "video/1"),
+        )) {
+            open(MineChildScreen.MyVideos.route(type))
+            waitFor(title)
+            compose.onNodeWithText(title).performClick()
+            compose.runOnIdle { assertEquals(route, navigator.current) }
+        }
+    }
+
+    @Test fun businessCoopShowsTheLoadingAnimationThenItsItems() {
+        waitFor("商务合作")
+        synchronized(Backend) { // the backend answers once the test lets go of it
+            compose.onNodeWithText("商务合作").performClick()
+            compose.onNodeWithContentDescription("Loading").assertExists()
+        }
+        waitFor("Advertising")
+        compose.onNodeWithContentDescription("Loading").assertDoesNotExist()
+        compose.onNodeWithText("Nothing here yet").assertDoesNotExist()
+    }
+
+    @Test fun businessCoopShowsTheEmptyStateWithoutItems() {
+        Backend.table("business_coops").clear()
+        waitFor("商务合作")
+        compose.onNodeWithText("商务合作").performClick()
+        waitFor("Nothing here yet")
+    }
+}
