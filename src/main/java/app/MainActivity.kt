@@ -1,5 +1,9 @@
 package app
 
+import account.ui.BusinessCoopScreen
+import account.ui.MineChildScreen
+import account.ui.MyVideosListScreen
+import account.ui.MyVideosTabsScreen
 import account.ui.ProfileContent
 import account.ui.ProfileEditScreen
 import account.ui.ReferralScreen
@@ -15,6 +19,7 @@ import androidx.compose.runtime.currentComposer
 import app.theme.LlsAppTheme
 import navigation.Navigator
 import org.koin.compose.koinInject
+import routes.BusinessRoute
 import routes.MineRoute
 import routes.ProfileRoute
 import screens.AppContent
@@ -29,6 +34,11 @@ val screens: Map<Any, @Composable (PaddingValues) -> Unit> = mapOf(
     "developer_options" to { account.ui.DeveloperOptionsScreen() },
     "account_recovery" to { account.ui.AccountRecoveryScreen() },
     "share" to { account.ui.ShareScreen() },
+    app.ui.WithdrawRoute to { app.ui.WithdrawScreen() },
+    app.ui.DepositRoute to { app.ui.DepositScreen() },
+    BusinessRoute to { BusinessCoopScreen(it) },
+    MineChildScreen.MyVideos.route to { MyVideosTabsScreen(it) },
+    MineChildScreen.MyVideos.list to { MyVideosListScreen(it) },
 )
 
 class MainActivity : ComponentActivity() {
