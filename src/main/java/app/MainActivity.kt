@@ -1,5 +1,9 @@
 package app
 
+import account.ui.BusinessCoopScreen
+import account.ui.MineChildScreen
+import account.ui.MyVideosListScreen
+import account.ui.MyVideosTabsScreen
 import account.ui.ProfileContent
 import account.ui.ProfileEditScreen
 import account.ui.ReferralScreen
@@ -12,8 +16,10 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import app.theme.LlsAppTheme
 import navigation.Navigator
 import org.koin.compose.koinInject
+import routes.BusinessRoute
 import routes.MineRoute
 import routes.ProfileRoute
 import screens.AppContent
@@ -24,16 +30,27 @@ val screens: Map<Any, @Composable (PaddingValues) -> Unit> = mapOf(
     ProfileRoute to { ProfileEditScreen(it) },
     "signup" to { SignUpScreen(it) },
     "referral" to { ReferralScreen(it) },
+    "settings" to { account.ui.SettingsScreen() },
+    "developer_options" to { account.ui.DeveloperOptionsScreen() },
+    "account_recovery" to { account.ui.AccountRecoveryScreen() },
+    "share" to { account.ui.ShareScreen() },
+    app.ui.WithdrawRoute to { app.ui.WithdrawScreen() },
+    app.ui.DepositRoute to { app.ui.DepositScreen() },
+    BusinessRoute to { BusinessCoopScreen(it) },
+    MineChildScreen.MyVideos.route to { MyVideosTabsScreen(it) },
+    MineChildScreen.MyVideos.list to { MyVideosListScreen(it) },
 )
 
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            val navigator = koinInject<Navigator>()
-            BackHandler(navigator.backStack.size > 1) { navigator.navigateBack() }
-            Scaffold { AppContent(it, currentComposer, 0) }
-            app.ui.button.AppUpdateCheck()
+            LlsAppTheme {
+                val navigator = koinInject<Navigator>()
+                BackHandler(navigator.backStack.size > 1) { navigator.navigateBack() }
+                Scaffold { AppContent(it, currentComposer, 0) }
+                app.ui.button.AppUpdateCheck()
+            }
         }
     }
 }
