@@ -57,12 +57,13 @@ class UserRepository(private val session: SessionRepository) {
 
     val user: Flow<User?> = snapshotFlow { current }
 
-    suspend fun refresh() = withContext(Dispatchers.IO) {
-        current = AccountApi.user(session.state.user?.id)?.let(::User)
+    // Compose state is set on the caller's (main) thread, after the server call on an IO thread.
+    suspend fun refresh() {
+        current = withContext(Dispatchers.IO) { AccountApi.user(session.state.user?.id)?.let(::User) }
     }
 
-    suspend fun update(changes: Map<String, Any?>) = withContext(Dispatchers.IO) {
-        current = User(AccountApi.updateUser(session.state.user?.id, changes))
+    suspend fun update(changes: Map<String, Any?>) {
+        current = withContext(Dispatchers.IO) { User(AccountApi.updateUser(session.state.user?.id, changes)) }
     }
 }
 

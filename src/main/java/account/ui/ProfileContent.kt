@@ -1,7 +1,6 @@
 package account.ui
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -9,7 +8,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.Divider
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
@@ -19,6 +17,8 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.ui.account.LocalThemeColors
+import designsystem.BackgroundContainer
 import content.Entry
 import data.User
 import kotlinx.coroutines.CoroutineScope
@@ -38,7 +38,7 @@ private val profileScreen: @Composable (PaddingValues) -> Unit = { padding ->
     val viewModel = koinViewModel<ButtonStyles>()
     LaunchedEffect(viewModel, block = InitStateCoroutine(viewModel, null).erased<suspend CoroutineScope.() -> Unit>())
     val pullRefreshState = rememberPullRefreshState(viewModel.refreshing.value, { ScreenActionLambda(viewModel, 0)() })
-    Box { PullRefreshContent(padding, pullRefreshState, viewModel, viewModel.refreshing)(this) }
+    BackgroundContainer(LocalThemeColors.current.colors) { PullRefreshContent(padding, pullRefreshState, viewModel, viewModel.refreshing)(this) }
 }
 
 /** The account screen's rows: the profile header, then the entries once the profile is loaded. */
@@ -57,22 +57,23 @@ internal class ProfileListContent(private val viewModel: ButtonStyles) : (LazyLi
 private fun ProfileHeader(viewModel: ButtonStyles) {
     val profile = remember(viewModel) { derivedStateOf(ScreenActionLambda(viewModel, 5)) }.value as User?
     val user = remember(viewModel) { derivedStateOf(ScreenActionLambda(viewModel, 4)) }.value as User?
-    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+    val theme = LocalThemeColors.current
+    BackgroundContainer(theme.headerBackground) { Column(Modifier.fillMaxWidth().padding(16.dp)) {
         when (viewModel.state.value) {
-            ScreenState.Loading -> Text("加载中…")
-            ScreenState.Empty -> Text("尚未登录")
-            ScreenState.Error -> Text("加载失败，下拉重试")
+            ScreenState.Loading -> Text("加载中…", style = theme.subtitleStyle)
+            ScreenState.Empty -> Text("尚未登录", style = theme.subtitleStyle)
+            ScreenState.Error -> Text("加载失败，下拉重试", style = theme.subtitleStyle)
             ScreenState.Content -> {
-                Text(profile?.name.orEmpty(), style = MaterialTheme.typography.h6)
-                Text("ID ${user?.id}")
-                if (profile?.premium == true) Text("VIP")
+                Text(profile?.name.orEmpty(), style = theme.titleStyle)
+                Text("ID ${user?.id}", style = theme.subtitleStyle)
+                if (profile?.premium == true) Text("VIP", color = theme.accentColor)
             }
         }
-    }
+    } }
 }
 
 @Composable
 private fun EntryRow(title: String, onClick: () -> Unit) {
-    Text(title, Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp))
-    Divider()
+    Text(title, Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp), style = LocalThemeColors.current.subtitleStyle)
+    Divider(color = LocalThemeColors.current.dividerColor)
 }

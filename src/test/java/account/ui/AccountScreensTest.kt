@@ -40,7 +40,9 @@ class AccountScreensTest {
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
     private val navigator get() = getKoin().get<Navigator>()
 
-    private fun waitFor(text: String) = compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    /** Waits for the work of other threads, which resumes on the main looper (frames included). */
+    private fun until(condition: () -> Boolean) = compose.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); condition() }
+    private fun waitFor(text: String) = until { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test fun accountScreenShowsLoadedProfileAndEntries() {
         waitFor("小明")
@@ -69,7 +71,7 @@ class AccountScreensTest {
         waitFor("小明")
         compose.onNodeWithText("个人资料").performClick()
         compose.onNode(hasText("小明") and hasSetTextAction()).performTextReplacement("大明")
-        compose.waitUntil(15_000) { Backend.find("users", 1)!!["name"] == "大明" }
+        until { Backend.find("users", 1)!!["name"] == "大明" }
         val viewModel = compose.activity.viewModelStore.let { store -> store.keys().firstNotNullOf { store[it] as? ProfileEditViewModel } }
         compose.runOnIdle { viewModel.emailError.value = FieldError.Empty; viewModel.phoneError.value = FieldError.Empty }
         compose.onNode(hasText("ming@example.com") and hasSetTextAction()).performTextReplacement("da@example.com")
@@ -113,7 +115,7 @@ class AccountScreensTest {
         openReferral("WELCOME", "老王")
         compose.onNodeWithTag("loadingOverlay").assertExists()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        compose.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idle(); navigator.current == MineRoute } // the IO work resumes on the main looper
+        until { navigator.current == MineRoute }
         assertEquals(listOf("WELCOME", "老王"), Backend.table("referrals").single().let { listOf(it["code"], it["name"]) })
         assertEquals("WELCOME", Backend.find("users", 1)!!["referralCode"])
     }
