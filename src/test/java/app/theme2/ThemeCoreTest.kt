@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import overrides.*
+import shortvideo.theme.*
 import style.MoreButtonStyles
 import app.gamescreen.theme.ThemeDefaults as GameThemeDefaults
 
@@ -91,6 +92,16 @@ class ThemeCoreTest {
             custom.paymentUnselectedButtonStyle.border,
         )
         assertEquals(theme!!.customerServiceDialogBackground, custom.customerServiceDialogBackground)
+    }
+
+    @Test fun shortVideoThemesComeFromThemeFactory() {
+        var uploader: UploaderThemeData? = null
+        compose.setContent { uploader = ShortVideoThemes.themeLocal.current }
+        compose.waitForIdle()
+        assertSame(ShortVideoThemes.defaultUploaderTheme, uploader)
+        assertEquals(SolidColor(Color.Black), (uploader!!.background as BrushBackground).brush)
+        assertSame(defaultThemeData, ThemeFactory.bareThemeFactory())
+        assertEquals(ShortVideoPlayerScreenThemeData(), ThemeFactory.playerThemeFactory())
     }
 
     @Test fun backgroundContainerDrawsBrushAndImage() {

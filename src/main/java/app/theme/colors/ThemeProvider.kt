@@ -14,9 +14,11 @@ import app.theme.defaultToolbarStyle
 import app.theme.idCardStyle
 import app.theme.listItemStyle
 import app.theme.uploaderStyle
+import app.theme.walletCardStyle
 import app.theme2.ScreenThemeLocals
 import app.ui.button.ButtonContent
 import app.ui.button.DefaultBackgroundFactory
+import shortvideo.theme.ShortVideoThemes
 import theme.LocalMyVideosScreenThemeData
 
 enum class ThemeMode { Light, Dark }
@@ -37,5 +39,6 @@ fun ThemeProvider(mode: ThemeMode, content: @Composable () -> Unit) {
         LocalBackgroundSettings provides BackgroundSettings(backgroundImage),
         ScreenThemeLocals.screenThemeLocal provides idCardStyle,
         LocalMyVideosScreenThemeData provides uploaderStyle,
+        ShortVideoThemes.themeLocal provides walletCardStyle,
     ) { LlsAppThemeContent(mode == ThemeMode.Dark, content) }
 }

@@ -2,5 +2,6 @@ package app.ui.player
 
 import androidx.compose.runtime.staticCompositionLocalOf
 import shortvideo.theme.ShortVideoPlayerScreenThemeData
+import shortvideo.theme.ThemeFactory
 
-val LocalPlayerThemeData = staticCompositionLocalOf { ShortVideoPlayerScreenThemeData() }
+val LocalPlayerThemeData = staticCompositionLocalOf { ThemeFactory.playerThemeFactory() as ShortVideoPlayerScreenThemeData }
