@@ -8,7 +8,7 @@ class Navigator(start: Any) {
 
     val current: Any get() = backStack.last()
 
-    fun navigate(route: String) = open(route)
+    fun navigate(route: Any) = open(route)
 
     fun open(route: Any) {
         backStack.add(route)

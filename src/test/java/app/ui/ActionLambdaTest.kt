@@ -57,12 +57,12 @@ class ActionLambdaTest {
     }
 
     @Test fun guessYouLikeOpensTheTagsListWhoseComicsLoadNewestFirst() {
-        val nav = AppNavigator()
+        val nav = AppNavigator(routes.MineRoute)
         run(8, MediaApi.videoDetail(1), nav)
         run(8, null, nav)
         run(25, MediaApi.comicDetail(3), nav)
         val comics = ComicQuery(0, null, "猜你喜歡", "奇幻", "on_shelf_at", listOf("少年"), null)
-        assertEquals(listOf(VideoQuery(0, null, "猜你喜歡", "日常,旅行", "on_shelf_at", listOf("生活"), emptyList()), comics), nav.backStack)
+        assertEquals(listOf(VideoQuery(0, null, "猜你喜歡", "日常,旅行", "on_shelf_at", listOf("生活"), emptyList()), comics), nav.backStack.drop(1))
         val list = ComicListViewModel(nav.backStack.last() as ComicQuery).also { run(26, it, context) }
         assertEquals(listOf(3L, 1L), list.items.value.map { it.id })
     }
