@@ -105,10 +105,7 @@ class CacheRepository(private val context: Context) {
     }
 }
 
-/** Loads a screen's data: the signed-in user's record. */
-class Repository(private val users: UserRepository) {
-    suspend fun load(): User? {
-        users.refresh()
-        return users.current
-    }
+/** Loads the settings screen's data: the size in bytes of the app's cache files. */
+class Repository(private val context: Context) {
+    suspend fun load(): Any? = actions.ContextLambda(context, 18)()
 }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -19,6 +20,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.button.BackdropContainer
+import app.viewmodel.ViewModelContextLauncher
+import kotlinx.coroutines.CoroutineScope
+import screens.erased
 import dialogs.AccessDialog
 import org.koin.androidx.compose.koinViewModel
 import theme.LocalIndicatorStyleHolder
@@ -110,6 +114,12 @@ internal class SettingScreenContent(
 
             }
 
+            // The cache size is worked out on entry and again when the clear dialog closes.
+            val screenViewModel: ScreenViewModel = koinViewModel()
+            LaunchedEffect(context, block = ViewModelContextLauncher(screenViewModel, context, null).erased<suspend CoroutineScope.() -> Unit>())
+            LaunchedEffect(showClearDialog.value, block = ViewModelRefreshCoroutine(screenViewModel, null).erased<suspend CoroutineScope.() -> Unit>())
+            val cacheSize by screenViewModel.state.collectAsStateWithLifecycle()
+
             SettingsRow(
                 "清除缓存",
                 {
@@ -117,7 +127,7 @@ internal class SettingScreenContent(
                     showClearDialog.value = true
 
                 },
-            )
+            ) { Text("${cacheSize ?: 0} B") }
 
             // The flag is cleared before the cache is cleared, so the dialog closes on confirm.
             if (showClearDialog.value) {

@@ -69,10 +69,12 @@ class SettingsTest {
     @Test fun clearCacheAsksThenClearsOnConfirm() {
         val file = File(compose.activity.cacheDir, "image.tmp").apply { writeText("x") }
         open("settings")
+        waitFor("${compose.activity.cacheDir.walk().filter { it.isFile }.sumOf { it.length() }} B") // the row shows the cache size
         click("清除缓存")
         assertTrue(shown("确定清除缓存?") && file.exists())
         click("确定")
         assertFalse(shown("确定清除缓存?") || file.exists())
+        waitFor("0 B")
     }
 
     @Test fun versionClicksLongPressAndDoubleTapOpenTheAccessDialog() {

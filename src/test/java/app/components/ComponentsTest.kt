@@ -6,6 +6,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
 import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -20,6 +24,7 @@ import app.MainActivity
 import app.comic.ui.ChapterListRow
 import app.event.EventHandler
 import app.gamescreen.theme.*
+import app.theme.colors.NovaNavStyle
 import app.ui.ActionLambda
 import app.ui.button.*
 import app.ui.components.ScrollToTopKt
@@ -102,6 +107,14 @@ class ComponentsTest {
         @Suppress("UNCHECKED_CAST") val track = VideoPlayPageTracker(logger, null) as suspend CoroutineScope.() -> Unit
         runBlocking { launch(block = track); launch(block = track) }
         assertEquals(List(2) { listOf("app_screen", "影片播放頁面", "page_title", "video_play_page") }, logger.events)
+    }
+
+    @Test fun bottomNavigationDrawsItsItemsThroughItsFunctionType() {
+        val content: @Composable RowScope.() -> Unit = { Text("首页") }
+        @Suppress("UNCHECKED_CAST") val bar = Class.forName("app.ui.button.NovaBottomNavigationContent").declaredConstructors.single()
+            .apply { isAccessible = true }.newInstance(NovaNavStyle(null, Color.Gray), content) as @Composable (BoxScope) -> Unit
+        show { Box { bar(this) } }
+        compose.onNodeWithText("首页").assertIsDisplayed()
     }
 
     /** Replaces MainActivity's screen with the content under test. */
