@@ -13,6 +13,7 @@ import backend.Record
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.withContext
 
@@ -90,6 +91,9 @@ class Preferences(context: Context) {
     }
 
     fun setBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
+
+    /** Switches a stored switch to its other value. */
+    suspend fun toggle(key: String) = setBoolean(key, !booleanFlow(key, false).first())
 }
 
 /** The app's settings as the account area reads them. */

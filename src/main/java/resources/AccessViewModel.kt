@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import data.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -42,7 +41,7 @@ class AccessViewModel(val preferences: Preferences) : ViewModel() {
 
     /** The developer-options switch that lets version clicks open the gate. */
     fun toggleVersionAccess() {
-        viewModelScope.launch { preferences.setBoolean(VERSION_ACCESS, !preferences.booleanFlow(VERSION_ACCESS, false).first()) }
+        viewModelScope.launch { preferences.toggle(VERSION_ACCESS) }
     }
 
     private fun open() {

@@ -6,9 +6,7 @@ import core.Logger
 import domain.AccountType
 
 /** Records what the user does on the account screens. */
-class Tracker(private val logger: Logger) {
-    fun track(event: String) = logger.log(event)
-}
+class Tracker(private val logger: Logger)
 
 /** The server's accounts, by type. */
 class UserService {

@@ -5,11 +5,12 @@ import app.R
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.PagingSource
-import androidx.paging.PagingState
+import androidx.paging.map
 import backend.Backend
+import data.RecordPagingSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import media.Video
 import model.MyVideosTab
@@ -24,15 +25,7 @@ class VideoListRequest(private val context: Context, private val pageSize: Int) 
     }
 
     fun pages(type: MyVideosType): Flow<PagingData<Video>> =
-        Pager(PagingConfig(pageSize, initialLoadSize = pageSize)) { Source(type) }.flow
-
-    /** Pages through one type's items, keyed by page number. */
-    private inner class Source(private val type: MyVideosType) : PagingSource<Int, Video>() {
-        override fun getRefreshKey(state: PagingState<Int, Video>): Int? = null
-
-        override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Video> {
-            val page = withContext(Dispatchers.IO) { Backend.page("my_videos", params.key ?: 0, pageSize) { it["type"] == type.name } }
-            return LoadResult.Page(page.items.map(::Video), null, page.next)
-        }
-    }
+        Pager(PagingConfig(pageSize, initialLoadSize = pageSize)) {
+            RecordPagingSource { page, size -> Backend.page("my_videos", page, size) { it["type"] == type.name } }
+        }.flow.map { it.map(::Video) }
 }

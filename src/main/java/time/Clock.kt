@@ -1,5 +1,4 @@
 package time
 
-class Clock {
-    fun now(): Long = System.currentTimeMillis()
-}
+/** The time source of the account lists. */
+class Clock

@@ -1,11 +1,9 @@
 package app.callback
 
 import android.content.Context
-import android.widget.Toast
+import resources.BrowserLauncher
 
 /** Shows a load error message as a toast. */
 open class ContextCallback(private val context: Context, private val caseIndex: Int) : (String) -> Unit {
-    override fun invoke(message: String) {
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-    }
+    override fun invoke(message: String) = BrowserLauncher.showMessage(context, message)
 }

@@ -8,8 +8,6 @@ import androidx.compose.runtime.mutableStateOf
 /** Watches the default network through [NetworkStatusCallback]s. */
 class NetworkMonitor(context: Context) {
     val connectivityManager: ConnectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-
-    fun register(callback: NetworkStatusCallback) = connectivityManager.registerDefaultNetworkCallback(callback)
 }
 
 /** Whether the default network is up. */

@@ -15,7 +15,6 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import data.Preferences
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import byteshield.ByteShield
 import kotlinx.coroutines.flow.Flow
@@ -35,7 +34,7 @@ class EnvConfigViewModel(
     fun connection(qat: Boolean) = (if (qat) "QAT" else "PROD") + " https://" + config.serverConfig.value.domain()
 
     fun toggleQat() {
-        viewModelScope.launch { preferences.setBoolean(QAT_NATIVE, !preferences.booleanFlow(QAT_NATIVE, false).first()) }
+        viewModelScope.launch { preferences.toggle(QAT_NATIVE) }
     }
 
     fun testByteShield() =

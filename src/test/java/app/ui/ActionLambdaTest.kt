@@ -106,7 +106,7 @@ class ActionLambdaTest {
         val mode = mutableStateOf(ScreenMode.Portrait).also { run(18, it, ScreenMode.Landscape) }
         assertEquals(ScreenMode.Landscape, mode.value)
         val monitor = NetworkMonitor(context)
-        val callback = NetworkStatusCallback().also { monitor.register(it) }
+        val callback = NetworkStatusCallback().also { monitor.connectivityManager.registerDefaultNetworkCallback(it) }
         run(14, monitor, callback)
         assertTrue(shadowOf(monitor.connectivityManager).networkCallbacks.isEmpty())
     }
