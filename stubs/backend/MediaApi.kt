@@ -1,5 +1,5 @@
 // Stand-in for the video, comic, feed and settings endpoints of the app's backend server (which
-// cannot be had here), over the in-process store Backend: video_details.json, comics.json,
+// cannot be had here), over the in-process store Backend: video_details.json, comics.json, novels.json,
 // account_options.json and files.json (downloads); feedback is kept.
 package backend
 
@@ -15,6 +15,10 @@ object MediaApi {
 
     fun comicDetail(id: Long): ComicDetail = comic(Backend.find("comics", id) ?: throw BackendException("漫畫不存在"))
 
+    /** A novel's title and chapters. */
+    fun novel(id: Long): Pair<String, List<Int>> = (Backend.find("novels", id) ?: throw BackendException("小說不存在"))
+        .let { it["title"] as String to (it["chapters"] as List<*>).map { c -> (c as Number).toInt() } }
+
     /** Comics sharing a tag or category with the query (all when it names none), newest on shelf first when asked. */
     fun comics(query: ComicQuery): List<ComicDetail> {
         val tags = query.tags.split(",").filter { it.isNotEmpty() }
@@ -24,9 +28,11 @@ object MediaApi {
         return if (query.orderBy == "on_shelf_at") found.sortedByDescending { it.onShelfAt } else found
     }
 
-    /** One page of the video feed for the filter, and the number of videos it matches. */
+    /** One page of the video feed for the filter (videos in its category or sharing a tag), and the number of videos it matches. */
     fun feed(filter: FeedFilter, page: Int, size: Int): Pair<List<VideoSummary>, Int> {
-        val where = { r: Record -> filter.category == null || filter.category in (r["categories"] as List<*>) }
+        val where = { r: Record ->
+            (filter.category == null && filter.tags.isEmpty()) || filter.category in (r["categories"] as List<*>) || (r["tags"] as List<*>?).orEmpty().any { it in filter.tags }
+        }
         val total = Backend.table("video_details").count(where)
         return Backend.page("video_details", page, size, where).items.map { VideoSummary(id(it), it["title"] as String) } to total
     }

@@ -24,7 +24,7 @@ import routes.MineRoute
 import routes.ProfileRoute
 import screens.AppContent
 
-/** Route -> screen (string routes also match by their first segment, "a/1" -> "a"); each screen adds one line. */
+/** Route -> screen (string routes also match by their first segment, "a/1" -> "a", route objects by their class); each screen adds one line. */
 val screens: Map<Any, @Composable (PaddingValues) -> Unit> = mapOf(
     MineRoute to { ProfileContent(it, currentComposer, 0) },
     ProfileRoute to { ProfileEditScreen(it) },
@@ -39,6 +39,12 @@ val screens: Map<Any, @Composable (PaddingValues) -> Unit> = mapOf(
     BusinessRoute to { BusinessCoopScreen(it) },
     MineChildScreen.MyVideos.route to { MyVideosTabsScreen(it) },
     MineChildScreen.MyVideos.list to { MyVideosListScreen(it) },
+    "video" to { app.video.VideoScreen(it) },
+    "short_video" to { app.video.VideoScreen(it) },
+    app.video.query.VideoQuery::class to { app.video.VideoQueryScreen(it) },
+    "comic" to { app.comic.ComicScreen(it) },
+    app.comic.query.ComicQuery::class to { app.comic.ComicQueryScreen(it) },
+    "novel" to { app.comic.NovelScreen(it) },
 )
 
 class MainActivity : ComponentActivity() {

@@ -4,6 +4,9 @@ import account.ui.ComposableCallback
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import app.screens
 import navigation.Navigator
 import org.koin.java.KoinJavaComponent.getKoin
@@ -18,10 +21,18 @@ fun <F> Any.erased(): F = this as F
 /** The app's screen host: draws the screen that [screens] names for the navigator's current route. */
 fun AppContent(paddingValues: PaddingValues, composer: Composer, changed: Int) {
     val c = composer.startRestartGroup(0x41707043)
-    val route = getKoin().get<Navigator>().current
-    val screen = screens[route] ?: screens[(route as? String)?.substringBefore("/") as Any?]
-    c.startMovableGroup(0x526f7574, route)
-    screen?.call(paddingValues, c, 0)
-    c.endMovableGroup()
+    currentScreen.call(paddingValues, c, 0)
     c.endRestartGroup()?.updateScope(ComposableCallback(paddingValues, changed, 1))
+}
+
+/** The current route's screen, inside the saveable state of its back-stack entry, which is kept until the entry leaves the stack. */
+private val currentScreen: @Composable (PaddingValues) -> Unit = { paddingValues ->
+    val backStack = getKoin().get<Navigator>().backStack
+    val route = backStack.last()
+    val screen = screens[route] ?: screens[(route as? String)?.substringBefore("/") as Any?] ?: screens[route::class]
+    val keys = backStack.mapIndexed { i, r -> "$i $r" }
+    val holder = rememberSaveableStateHolder()
+    val kept = remember { mutableSetOf<String>() }
+    SideEffect { (kept - keys).forEach(holder::removeState); kept.retainAll(keys); kept += keys.last() }
+    holder.SaveableStateProvider(keys.last()) { screen?.invoke(paddingValues) }
 }

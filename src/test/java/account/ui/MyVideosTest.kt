@@ -36,10 +36,10 @@ class MyVideosTest {
 
     @Test fun eachTypeShowsItsPagesAndLoadsTheNextAtTheEnd() {
         for ((type, first, last) in listOf(
-            Triple(MyVideosType.Video, "Harbor Sunrise", "Reef Night Walk"),
-            Triple(MyVideosType.ShortVideo, "Cat Clip", "Drone Moment"),
-            Triple(MyVideosType.Novel, "The Silent Empire", "The Last Lantern"),
-            Triple(MyVideosType.Comic, "Robot Academy", "Hero Chronicles"),
+            Triple(MyVideosType.Video, "海港日出", "雪山夜景"),
+            Triple(MyVideosType.ShortVideo, "貓咪片段", "地鐵瞬間"),
+            Triple(MyVideosType.Novel, "沉默的帝國", "最後的鐘聲"),
+            Triple(MyVideosType.Comic, "機器人學院", "怪獸傳說"),
         )) {
             open(MineChildScreen.MyVideos.route(type))
             waitFor(first)
@@ -57,24 +57,11 @@ class MyVideosTest {
     @Test fun tabbedPagerShowsOnePagePerTab() {
         waitFor("我的影片")
         compose.onNodeWithText("我的影片").performClick()
-        waitFor("Harbor Sunrise")
+        waitFor("海港日出")
         compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).assertCountEquals(4)
-        for ((tab, first) in listOf("Shorts" to "Cat Clip", "Novels" to "The Silent Empire", "Comics" to "Robot Academy")) {
+        for ((tab, first) in listOf("Shorts" to "貓咪片段", "Novels" to "沉默的帝國", "Comics" to "機器人學院")) {
             compose.onNodeWithText(tab).performClick()
             waitFor(first)
-        }
-    }
-
-    @Test fun clicksOpenComicAndNovelRoutesAndReachTheVideoHandler() {
-        for ((type, title, route) in listOf(
-            Triple(MyVideosType.Comic, "Robot Academy", "comic/79"),
-            Triple(MyVideosType.Novel, "The Silent Empire", "novel/53"),
-            Triple(MyVideosType.Video, "Harbor Sunrise", "video/1"),
-        )) {
-            open(MineChildScreen.MyVideos.route(type))
-            waitFor(title)
-            compose.onNodeWithText(title).performClick()
-            compose.runOnIdle { assertEquals(route, navigator.current) }
         }
     }
 

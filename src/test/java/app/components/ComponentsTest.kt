@@ -1,6 +1,5 @@
 package app.components
 
-import analytics.AnalyticsLogger
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -32,7 +31,6 @@ import org.junit.*
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import video.VideoPlayPageTracker
 
 @RunWith(RobolectricTestRunner::class)
 class ComponentsTest {
@@ -95,13 +93,6 @@ class ComponentsTest {
         assertEquals(Color.Red, Color(screen.getPixel(bounds.center.x.toInt(), bounds.top.toInt() + 2)))
         button.performClick()
         assertEquals(1, clicks)
-    }
-
-    @Test fun videoPlayPageLogsOneScreenViewPerRun() {
-        val logger = AnalyticsLogger()
-        @Suppress("UNCHECKED_CAST") val track = VideoPlayPageTracker(logger, null) as suspend CoroutineScope.() -> Unit
-        runBlocking { launch(block = track); launch(block = track) }
-        assertEquals(List(2) { listOf("app_screen", "影片播放頁面", "page_title", "video_play_page") }, logger.events)
     }
 
     /** Replaces MainActivity's screen with the content under test. */

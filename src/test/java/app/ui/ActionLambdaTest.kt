@@ -47,12 +47,12 @@ class ActionLambdaTest {
 
     @Test fun viewModelsLoadFromTheBackendAndToastAFailure() {
         val video = VideoDetailViewModel(1).also { run(7, it, context) }
-        val comic = ComicDetailViewModel(2).also { run(24, it, context) }
+        val comic = ComicDetailViewModel(80).also { run(24, it, context) }
         val account = AccountViewModel().also { run(16, it, context) }
-        assertEquals("海邊日記", video.detail.value?.title)
-        assertEquals(listOf(1, 2), comic.detail.value?.chapters)
+        assertEquals("海港日出", video.detail.value?.title)
+        assertEquals(listOf(1, 2, 3, 4, 5), comic.detail.value?.chapters)
         assertEquals(listOf("watch_history", "referral_code"), account.options.value.map { it.key })
-        run(7, VideoDetailViewModel(42), context)
+        run(7, VideoDetailViewModel(999), context)
         assertEquals("影片不存在", ShadowToast.getTextOfLatestToast())
     }
 
@@ -60,19 +60,19 @@ class ActionLambdaTest {
         val nav = AppNavigator(routes.MineRoute)
         run(8, MediaApi.videoDetail(1), nav)
         run(8, null, nav)
-        run(25, MediaApi.comicDetail(3), nav)
-        val comics = ComicQuery(0, null, "猜你喜歡", "奇幻", "on_shelf_at", listOf("少年"), null)
-        assertEquals(listOf(VideoQuery(0, null, "猜你喜歡", "日常,旅行", "on_shelf_at", listOf("生活"), emptyList()), comics), nav.backStack.drop(1))
+        run(25, MediaApi.comicDetail(81), nav)
+        val comics = ComicQuery(0, null, "猜你喜歡", "奇幻", "on_shelf_at", listOf("少女"), null)
+        assertEquals(listOf(VideoQuery(0, null, "猜你喜歡", "風景,挑戰", "on_shelf_at", listOf("旅行"), emptyList()), comics), nav.backStack.drop(1))
         val list = ComicListViewModel(nav.backStack.last() as ComicQuery).also { run(26, it, context) }
-        assertEquals(listOf(3L, 1L), list.items.value.map { it.id })
+        assertEquals(listOf(83L, 95L, 81L), list.items.value.map { it.id }.take(3))
     }
 
     @Test fun feedSourcePagesTheFilterAndReportsItsTotal() {
         val feed = FeedViewModel()
         val source = run(6, feed, FeedFilter("生活")) as FeedPagingSource
         val page = runBlocking { source.load(PagingSource.LoadParams.Refresh(null, 1, false)) } as PagingSource.LoadResult.Page
-        assertEquals(listOf(VideoSummary(1, "海邊日記")) to 1, page.data to page.nextKey)
-        assertEquals(2, feed.total.intValue)
+        assertEquals(listOf(VideoSummary(4, "山谷夜景")) to 1, page.data to page.nextKey)
+        assertEquals(13, feed.total.intValue)
         assertNotSame(source, run(6, feed, FeedFilter("生活")))
     }
 
