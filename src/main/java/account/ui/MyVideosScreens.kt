@@ -32,4 +32,6 @@ fun MyVideosListScreen(padding: PaddingValues) {
 /** The business cooperation list (route routes.BusinessRoute). */
 @Composable
 fun BusinessCoopScreen(padding: PaddingValues) =
-    BusinessCoopContent(koinViewModel()) { BusinessCoopRow(it as BusinessCoop) }(padding)
+    designsystem.BackgroundContainer(app.theme.LocalAppTheme.current.businessCoop.background) {
+        BusinessCoopContent(koinViewModel()) { BusinessCoopRow(it as BusinessCoop) }(padding)
+    }

@@ -2,6 +2,7 @@ package account.ui
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActionScope
@@ -18,9 +19,11 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.ui.profile.LocalProfileThemeData
 import common.StateCollector
 import components.TopBar
 import data.ProfileRepository
+import designsystem.BackgroundContainer
 import data.User
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
@@ -60,11 +63,13 @@ fun ProfileEditScreen(padding: PaddingValues) {
     val viewModel = koinViewModel<ProfileEditViewModel>()
     val navigator = koinInject<Navigator>()
     val next = MoveFocusDownAction(LocalFocusManager.current)
-    Column(Modifier.padding(padding)) {
-        TopBar("个人资料") { navigator.navigateBack() }
-        ProfileField("昵称", viewModel.name.value, null, AccountActionHandler(viewModel, 0), next)
-        ProfileField("邮箱", viewModel.email.value, viewModel.emailError.value, AccountActionHandler(viewModel, 1), next)
-        ProfileField("手机", viewModel.phone.value, viewModel.phoneError.value, AccountActionHandler(viewModel, 2), next)
+    BackgroundContainer(LocalProfileThemeData.current.backgroundImage) {
+        Column(Modifier.fillMaxSize().padding(padding)) {
+            TopBar("个人资料") { navigator.navigateBack() }
+            ProfileField("昵称", viewModel.name.value, null, AccountActionHandler(viewModel, 0), next)
+            ProfileField("邮箱", viewModel.email.value, viewModel.emailError.value, AccountActionHandler(viewModel, 1), next)
+            ProfileField("手机", viewModel.phone.value, viewModel.phoneError.value, AccountActionHandler(viewModel, 2), next)
+        }
     }
 }
 

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Button
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.OutlinedTextField
@@ -23,7 +22,11 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.ui.account.LocalInviteThemeData
+import app.ui.button.BackgroundContainer
+import app.ui.button.ButtonContent
 import app.ui.button.LoadingStateData
+import app.ui.button.PositiveButton
 import auth.AuthRepository
 import common.Collector
 import components.TopBar
@@ -63,12 +66,12 @@ class ReferralViewModel(val authRepository: AuthRepository, val navigator: Navig
 @Composable
 fun ReferralScreen(padding: PaddingValues) {
     val viewModel = koinViewModel<ReferralViewModel>()
-    Box(Modifier.fillMaxSize().padding(padding)) {
+    BackgroundContainer(Modifier.fillMaxSize().padding(padding), LocalInviteThemeData.current.backgroundImage as ButtonContent, alignment = Alignment.TopStart) {
         Column {
             TopBar("推荐码") { viewModel.navigator.navigateBack() }
             ReferralField("推荐码", viewModel.codeFlow, viewModel.codeError)
             ReferralField("推荐人", viewModel.nameFlow, viewModel.nameError)
-            Button(onClick = { viewModel.submit() }, Modifier.padding(16.dp)) { Text("提交") }
+            PositiveButton(Modifier.padding(16.dp), title = "提交") { viewModel.submit() }
             viewModel.error.value?.let { Text(it, Modifier.padding(16.dp), color = MaterialTheme.colors.error) }
         }
         if (viewModel.loading.value != null) {

@@ -1,11 +1,13 @@
 package account.ui
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import app.theme2.ScreenThemeLocals
+import app.ui.button.BackgroundContainer
+import app.ui.button.ButtonContent
 import org.koin.androidx.compose.koinViewModel
 
 /** The settings screen: the rows of SettingScreenContent. */
@@ -13,7 +15,7 @@ import org.koin.androidx.compose.koinViewModel
 internal fun SettingsScreen() {
     val holder = koinViewModel<AccountStateHolder>()
     val context = LocalContext.current
-    Box(Modifier.fillMaxSize()) { SettingScreenContent(holder, true, context)(this) }
+    BackgroundContainer(Modifier.fillMaxSize(), ScreenThemeLocals.screenThemeLocal.current.background as ButtonContent) { SettingScreenContent(holder, true, context)(this) }
 }
 
 /** The developer options: the seven rows of LazyItemContent. */

@@ -1,12 +1,15 @@
 package account.ui
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import app.ui.button.BackgroundContainer
+import app.ui.button.ButtonContent
+import app.ui.profile.LocalProfileThemeData
 import navigation.Navigator
 import org.koin.compose.koinInject
 
@@ -21,5 +24,5 @@ class SignUpScreenState(private val navigator: Navigator) {
 @Composable
 fun SignUpScreen(padding: PaddingValues) {
     val navigator = koinInject<Navigator>()
-    Box(Modifier.fillMaxSize().padding(padding)) { SignUpBackgroundContent(remember(navigator) { SignUpScreenState(navigator) }) }
+    BackgroundContainer(Modifier.fillMaxSize().padding(padding), LocalProfileThemeData.current.backgroundImage as ButtonContent, alignment = Alignment.TopStart) { SignUpBackgroundContent(remember(navigator) { SignUpScreenState(navigator) }) }
 }

@@ -36,7 +36,7 @@ fun WithdrawScreen(navigator: Navigator = koinInject()) {
     }
     BackHandler(onBack = onBack)
     val content = WithdrawContent(vm, showDialog, vm.withdrawType.value, {}, { showDialog.value = true }, onBack)
-    Box(Modifier.fillMaxSize()) { content(this) }
+    designsystem.BackgroundContainer(app.ui.account.LocalWalletThemeData.current.backgroundImage) { content(this) }
 }
 
 /** The deposit screen: opens its sheet on entry (ActionLambda case 0) and leaves once it is hidden. */

@@ -26,9 +26,9 @@ import org.koin.androidx.compose.koinViewModel
 @Composable
 fun WithdrawTitleBar(step: WithdrawType, onOpenDialog: () -> Unit, onBack: () -> Unit) {
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        IconButton(onClick = onBack) { Icon(Icons.Filled.ArrowBack, "Back") }
+        IconButton(onClick = onBack) { Icon(Icons.Filled.ArrowBack, "返回") }
         Text(step.label, Modifier.weight(1f))
-        IconButton(onClick = onOpenDialog) { Icon(Icons.Filled.Info, "Info") }
+        IconButton(onClick = onOpenDialog) { Icon(Icons.Filled.Info, "说明") }
     }
 }
 
@@ -46,15 +46,15 @@ fun DefaultWithdrawForm() {
 @Composable
 fun AccountWithdrawForm() {
     val vm = koinViewModel<WithdrawViewModel>()
-    WithdrawFields(vm, "Account number" to vm.accountInput, "Account name" to vm.accountNameInput)
+    WithdrawFields(vm, "账号" to vm.accountInput, "户名" to vm.accountNameInput)
 }
 
 @Composable
 fun OtherWithdrawForm() {
     val vm = koinViewModel<WithdrawViewModel>()
     WithdrawFields(
-        vm, "Bank" to vm.bankInput, "Branch" to vm.branchInput,
-        "Card number" to vm.cardInput, "Card holder" to vm.holderInput,
+        vm, "开户银行" to vm.bankInput, "支行" to vm.branchInput,
+        "卡号" to vm.cardInput, "持卡人" to vm.holderInput,
     )
 }
 
@@ -62,7 +62,7 @@ fun OtherWithdrawForm() {
 @Composable
 fun UsdtWithdrawForm(viewModel: WithdrawViewModel?) {
     val vm = viewModel ?: koinViewModel<WithdrawViewModel>()
-    WithdrawFields(vm, "Address" to vm.addressInput, "Network" to vm.networkInput)
+    WithdrawFields(vm, "地址" to vm.addressInput, "网络" to vm.networkInput)
 }
 
 @Composable
@@ -71,6 +71,6 @@ private fun WithdrawFields(vm: WithdrawViewModel, vararg fields: Pair<String, Mu
         for ((label, state) in fields) {
             OutlinedTextField(state.value, { state.value = it }, Modifier.fillMaxWidth(), label = { Text(label) })
         }
-        Button(onClick = vm::submit, modifier = Modifier.fillMaxWidth().padding(top = 16.dp)) { Text("Submit") }
+        Button(onClick = vm::submit, modifier = Modifier.fillMaxWidth().padding(top = 16.dp)) { Text("提交") }
     }
 }

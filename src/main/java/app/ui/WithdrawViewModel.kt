@@ -15,10 +15,10 @@ val walletModule = module { viewModelOf(::WithdrawViewModel) }
 
 /** Withdraw methods; label titles the screen, dialogMessage is the notice its info dialog shows. */
 enum class WithdrawType(val label: String, val dialogMessage: String) {
-    Default("Withdraw", "Choose how to receive the money. Requests are handled within 24 hours."),
-    Account("Account", "Enter the account number and the name exactly as the account holds them."),
-    Other("Bank card", "Enter the bank, the branch, the card number and the card holder's name."),
-    USDT("USDT", "Send only to an address on the network you name; a wrong network loses the money."),
+    Default("提现", "请选择收款方式，提现申请将在24小时内处理。"),
+    Account("账户", "请按账户上的信息填写账号和户名。"),
+    Other("银行卡", "请填写开户银行、支行、卡号和持卡人姓名。"),
+    USDT("USDT", "请只转到所填网络上的地址，网络填错将导致资金丢失。"),
 }
 
 /** State of the withdraw screen: the chosen method, each form field, and the request's progress. */

@@ -82,17 +82,17 @@ class MyVideosTest {
         waitFor("商务合作")
         synchronized(Backend) { // the backend answers once the test lets go of it
             compose.onNodeWithText("商务合作").performClick()
-            compose.onNodeWithContentDescription("Loading").assertExists()
+            compose.onNodeWithContentDescription("加载中").assertExists()
         }
-        waitFor("Advertising")
-        compose.onNodeWithContentDescription("Loading").assertDoesNotExist()
-        compose.onNodeWithText("Nothing here yet").assertDoesNotExist()
+        waitFor("广告投放")
+        compose.onNodeWithContentDescription("加载中").assertDoesNotExist()
+        compose.onNodeWithText("暂无内容").assertDoesNotExist()
     }
 
     @Test fun businessCoopShowsTheEmptyStateWithoutItems() {
         Backend.table("business_coops").clear()
         waitFor("商务合作")
         compose.onNodeWithText("商务合作").performClick()
-        waitFor("Nothing here yet")
+        waitFor("暂无内容")
     }
 }

@@ -2,9 +2,19 @@ package app.theme
 
 import android.content.ComponentName
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.view.View
 import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.unit.Density
@@ -24,8 +34,10 @@ import app.ui.style.LocalTabStyle
 import app.ui.style.LocalTopBarStyle
 import app.ui.video.LocalVideoTagStyle
 import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieDrawable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -34,6 +46,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import theme.LocalIndicatorStyleHolder
 
 @RunWith(RobolectricTestRunner::class)
@@ -90,12 +103,33 @@ class LlsAppThemeTest {
         assertTrue(error is IllegalStateException)
     }
 
-    @Test fun artHasTheIdsTheCodeFixesAndLoads() {
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun addedScreensDrawTheThemesTopBarAndBackground() {
+        val screens = listOf<@Composable () -> Unit>({ account.ui.ProfileEditScreen(PaddingValues()) }, { account.ui.ReferralScreen(PaddingValues()) },
+            { account.ui.SignUpScreen(PaddingValues()) }, { account.ui.SettingsScreen() }, { account.ui.BusinessCoopScreen(PaddingValues()) }, { app.ui.WithdrawScreen() })
+        var screen by mutableStateOf(screens[0])
+        lateinit var view: View
+        compose.setContent { view = LocalView.current; LlsAppTheme { screen() } }
+        val background = BitmapFactory.decodeResource(context.resources, R.drawable.img_lls_app_background).getPixel(0, 0)
+        for (next in screens) {
+            compose.runOnUiThread { screen = next }
+            compose.waitForIdle()
+            val shot = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { compose.runOnUiThread { view.draw(Canvas(it)) } }
+            // top bar (transparent in the theme, Material's #6200EE otherwise) and the screen's bottom corner
+            assertEquals(listOf(background, background), listOf(shot.getPixel(2, 2), shot.getPixel(2, shot.height - 3)))
+        }
+    }
+
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun artHasTheIdsTheCodeFixesAndLoads() {
         assertEquals(2131230991, R.drawable.ic_100tb)
         assertEquals(ResourceIds.animation_splash_loading, R.raw.animation_splash_loading)
         assertEquals(ResourceIds.shortvideo_loadingbar, R.raw.shortvideo_loadingbar)
         assertEquals(24, context.getDrawable(R.drawable.ic_100tb)!!.intrinsicWidth)
         val lottie = LottieCompositionFactory.fromRawResSync(context, R.raw.animation_favorite)
         assertEquals(1, lottie.value!!.layers.size)
+        val favorite = LottieDrawable().apply { composition = lottie.value }
+        fun at(progress: Float) = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).also { favorite.progress = progress; favorite.draw(Canvas(it)) }.getPixel(50, 50)
+        assertNotEquals(at(0f), at(1f)) // off and on look different
     }
 }

@@ -34,27 +34,27 @@ class WalletTest {
     private fun vm() = compose.activity.getViewModel<WithdrawViewModel>()
     private fun text(s: String, substring: Boolean = false) = compose.onNodeWithText(s, substring)
     private fun choose(method: String) = text(method).performClick()
-    private fun back() = compose.onNodeWithContentDescription("Back").performClick()
+    private fun back() = compose.onNodeWithContentDescription("返回").performClick()
 
     @Test fun eachWithdrawTypeShowsItsForm() {
         open(WithdrawRoute)
         mapOf(
-            "Account" to listOf("Account number", "Account name"),
-            "Bank card" to listOf("Bank", "Branch", "Card number", "Card holder"),
-            "USDT" to listOf("Address", "Network"),
+            "账户" to listOf("账号", "户名"),
+            "银行卡" to listOf("开户银行", "支行", "卡号", "持卡人"),
+            "USDT" to listOf("地址", "网络"),
         ).forEach { (method, fields) ->
             choose(method)
             fields.forEach { text(it).assertExists() }
             back()
-            text("Account").assertExists()
+            text("账户").assertExists()
         }
     }
 
     @Test fun typingFillsTheViewModel() {
         open(WithdrawRoute)
-        choose("Bank card")
-        text("Card number").performTextInput("6222")
-        text("Card holder").performTextInput("Li Lei")
+        choose("银行卡")
+        text("卡号").performTextInput("6222")
+        text("持卡人").performTextInput("Li Lei")
         assertEquals(WithdrawType.Other, vm().withdrawType.value)
         assertEquals("6222", vm().cardInput.value)
         assertEquals("Li Lei", vm().holderInput.value)
@@ -63,7 +63,7 @@ class WalletTest {
     @Test fun leavingChecksTheFormAndDismisses() {
         open(WithdrawRoute)
         choose("USDT")
-        text("Address").performTextInput("T9yD")
+        text("地址").performTextInput("T9yD")
         val out = ByteArrayOutputStream()
         val stdout = System.out
         System.setOut(PrintStream(out, true))
@@ -76,15 +76,15 @@ class WalletTest {
 
     @Test fun submissionShowsLoadingThenTheMessage() {
         open(WithdrawRoute)
-        choose("Account")
-        text("Account number").performTextInput("6217000")
-        text("Account name").performTextInput("Han Mei")
+        choose("账户")
+        text("账号").performTextInput("6217000")
+        text("户名").performTextInput("Han Mei")
         synchronized(WalletBackend) { // the backend answers once the test lets go of it
-            text("Submit").performClick()
+            text("提交").performClick()
             compose.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertExists()
         }
         compose.waitUntil { vm().message.value != null }
-        text("(Account) received", substring = true).assertExists()
+        text("已受理", substring = true).assertExists()
         compose.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertDoesNotExist()
         assertEquals("Han Mei", WalletBackend.withdrawals.last()["name"])
     }
@@ -92,16 +92,16 @@ class WalletTest {
     @Test fun backendRefusesAnIncompleteRequest() {
         open(WithdrawRoute)
         choose("USDT")
-        text("Network").performTextInput("TRC20")
-        text("Submit").performClick()
+        text("网络").performTextInput("TRC20")
+        text("提交").performClick()
         compose.waitUntil { vm().message.value != null }
-        text("Missing: address").assertExists()
+        text("请填写：地址").assertExists()
     }
 
     @Test fun confirmDialogShowsTheTypesMessageAndCloses() {
         open(WithdrawRoute)
-        choose("Account")
-        compose.onNodeWithContentDescription("Info").performClick()
+        choose("账户")
+        compose.onNodeWithContentDescription("说明").performClick()
         text(WithdrawType.Account.dialogMessage).assertExists()
         text("确定").performClick()
         text(WithdrawType.Account.dialogMessage).assertDoesNotExist()
@@ -109,10 +109,10 @@ class WalletTest {
 
     @Test fun depositSheetOpensWithItsBodyAndPaymentAnswersUnpaid() {
         open(DepositRoute)
-        text("Deposit").assertIsDisplayed() // the sheet is up, not just composed below the screen
+        text("充值").assertIsDisplayed() // the sheet is up, not just composed below the screen
         text("500").performClick()
-        text("Pay").performClick()
-        compose.waitUntil { compose.onAllNodes(hasText("unpaid", substring = true)).fetchSemanticsNodes().isNotEmpty() }
-        text("of 500: unpaid", substring = true).assertExists()
+        text("支付").performClick()
+        compose.waitUntil { compose.onAllNodes(hasText("未支付", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        text("金额 500：未支付", substring = true).assertExists()
     }
 }
