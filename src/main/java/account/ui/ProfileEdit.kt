@@ -23,8 +23,8 @@ import app.ui.profile.LocalProfileThemeData
 import common.StateCollector
 import components.TopBar
 import data.ProfileRepository
-import designsystem.BackgroundContainer
 import data.User
+import designsystem.BackgroundContainer
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.take
