@@ -59,7 +59,7 @@ class MyVideosTest {
         compose.onNodeWithText("我的影片").performClick()
         waitFor("海港日出")
         compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).assertCountEquals(4)
-        for ((tab, first) in listOf("Shorts" to "貓咪片段", "Novels" to "沉默的帝國", "Comics" to "機器人學院")) {
+        for ((tab, first) in listOf("短影片" to "貓咪片段", "小說" to "沉默的帝國", "漫畫" to "機器人學院")) {
             compose.onNodeWithText(tab).performClick()
             waitFor(first)
         }
