@@ -52,9 +52,6 @@ object Backend {
     fun update(name: String, id: Any?, changes: Map<String, Any?>): Record? =
         table(name).firstOrNull { it["id"].toString() == id.toString() }?.apply { putAll(changes) }?.let { HashMap(it) }
 
-    @Synchronized
-    fun delete(name: String, id: Any?): Boolean = table(name).removeAll { it["id"].toString() == id.toString() }
-
     /** Forgets what was sent: the tables load from their files again (a fresh server). */
     @Synchronized
     fun reset() = tables.clear()

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 import model.MyVideosTab
 import model.MyVideosType
+import screens.erased
 import tasks.VideoListRequest
 import video.VideoViewModel
 
@@ -28,8 +29,7 @@ class MyVideosViewModel(val videoViewModel: VideoViewModel, context: Context) : 
     val comicState = pages(MyVideosType.Comic)
 
     init {
-        @Suppress("UNCHECKED_CAST")
-        viewModelScope.launch(block = ViewModelInitCoroutine(this, context, null) as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch(block = ViewModelInitCoroutine(this, context, null).erased<suspend CoroutineScope.() -> Unit>())
     }
 
     private fun pages(type: MyVideosType) = request.filterNotNull().flatMapLatest { it.pages(type) }.cachedIn(viewModelScope)

@@ -45,6 +45,7 @@ import navigation.Navigator
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
+import screens.erased
 import video.VideoPlayPageTracker
 
 /** The video page (routes video/<id>, and short_video/<id> in the short-video player theme): title, tags, "guess you like". */
@@ -56,8 +57,7 @@ fun VideoScreen(padding: PaddingValues) {
     val viewModel = koinViewModel<VideoDetailViewModel>(key = route) { parametersOf(route.substringAfter('/').toLong()) }
     val context = LocalContext.current
     LaunchedEffect(viewModel) { ActionLambda(7, viewModel, context)() }
-    @Suppress("UNCHECKED_CAST")
-    LaunchedEffect(route, block = VideoPlayPageTracker(analytics, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(route, block = VideoPlayPageTracker(analytics, null).erased<suspend CoroutineScope.() -> Unit>())
     val short = route.startsWith("short_video")
     val player = LocalPlayerThemeData.current
     val tagStyle = LocalVideoTagStyle.current

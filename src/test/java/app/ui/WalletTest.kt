@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.MainActivity
+import backend.Backend
 import backend.WalletBackend
 import navigation.Navigator
 import org.junit.Assert.assertEquals
@@ -86,7 +87,7 @@ class WalletTest {
         compose.waitUntil { vm().message.value != null }
         text("已受理", substring = true).assertExists()
         compose.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertDoesNotExist()
-        assertEquals("Han Mei", WalletBackend.withdrawals.last()["name"])
+        assertEquals("Han Mei", Backend.table("withdrawals").last()["name"])
     }
 
     @Test fun backendRefusesAnIncompleteRequest() {

@@ -14,6 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import screens.erased
 
 /** Adds the block's modifier (the brush background) only when the button has a brush background. */
 fun Modifier.backgroundIfBrush(isBrush: Boolean, block: Modifier.() -> Modifier): Modifier = thenIf(isBrush, block)
@@ -57,5 +58,4 @@ fun ButtonWithListLayout(modifier: Modifier, spacing: Int, minWidth: Float, maxW
     }
 
 /** Runs a composable block with an explicit composer, as compiled Compose code does. */
-@Suppress("UNCHECKED_CAST")
-internal fun <R> invokeComposable(composer: Composer, changed: Int, block: @Composable () -> R): R = (block as (Composer, Int) -> R)(composer, changed)
+internal fun <R> invokeComposable(composer: Composer, changed: Int, block: @Composable () -> R): R = block.erased<(Composer, Int) -> R>()(composer, changed)
