@@ -76,6 +76,8 @@ class ProfileRepository(private val users: UserRepository) {
     suspend fun refresh() = users.refresh()
 
     suspend fun updateName(name: String) = users.update(mapOf("name" to name))
+
+    suspend fun update(field: String, value: String) = users.update(mapOf(field to value))
 }
 
 /** The app's settings, kept in SharedPreferences. */

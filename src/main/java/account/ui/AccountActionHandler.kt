@@ -8,21 +8,16 @@ import kotlinx.coroutines.launch
  */
 internal class AccountActionHandler(
     private val viewModel: ProfileEditViewModel,
-    private val actionId: Int
+    private val actionId: Int,
+    private val isValidName: (String) -> Boolean = { true },
 ) : Function1<String, Unit> {
     override fun invoke(value: String) {
-        // Id 0 updates the name in a coroutine. Id 1 and any other id set email or phone and clear
-        // that field's error on every edit.
+        // Id 0 updates the name (sent only when isValidName accepts it), id 1 the email and any other
+        // id the phone, each in a coroutine.
         when (actionId) {
-            0 -> viewModel.viewModelScope.launch { viewModel.updateName(value) }
-            1 -> {
-                viewModel.email.value = value
-                viewModel.emailError.value = null
-            }
-            else -> {
-                viewModel.phone.value = value
-                viewModel.phoneError.value = null
-            }
+            0 -> viewModel.viewModelScope.launch { viewModel.updateName(value, isValidName(value)) }
+            1 -> viewModel.viewModelScope.launch { viewModel.updateField(viewModel.email, viewModel.emailError, "email", value) }
+            else -> viewModel.viewModelScope.launch { viewModel.updateField(viewModel.phone, viewModel.phoneError, "phone", value) }
         }
     }
 }

@@ -60,6 +60,9 @@ internal class AccountStateHolder(
     val isPremium: Boolean
         get() = premiumFlag.value as Boolean
 
+    @Suppress("UNCHECKED_CAST")
+    fun isValidName(name: String) = (nameValidator.value as (String) -> Boolean)(name)
+
     fun openAccountCredential() = navigator.navigate("account_credential")
     fun openAccountRecovery() = navigator.navigate("account_recovery")
     fun openWatchHistory() = navigator.navigate(MineChildScreen.MyVideos.route)

@@ -11,6 +11,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
@@ -33,7 +34,7 @@ import org.koin.compose.koinInject
 /** An input field's error. */
 enum class FieldError(val message: String) { Empty("不能为空") }
 
-/** The profile edit form: the name (saved as it is edited), email and phone, each with its error. */
+/** The profile edit form: name, email and phone, each saved as it is edited; email and phone with their errors. */
 class ProfileEditViewModel(private val profileRepository: ProfileRepository) : ViewModel() {
     val name = mutableStateOf("")
     val email = mutableStateOf("")
@@ -48,9 +49,16 @@ class ProfileEditViewModel(private val profileRepository: ProfileRepository) : V
         }
     }
 
-    suspend fun updateName(name: String) {
+    suspend fun updateName(name: String, valid: Boolean) {
         this.name.value = name
-        profileRepository.updateName(name)
+        if (valid) profileRepository.updateName(name)
+    }
+
+    /** Sets [field]; an empty value sets [error] to the empty-field error and is not sent. */
+    suspend fun updateField(field: MutableState<String>, error: MutableState<FieldError?>, key: String, value: String) {
+        field.value = value
+        error.value = if (value.isEmpty()) FieldError.Empty else null
+        if (value.isNotEmpty()) profileRepository.update(key, value)
     }
 }
 
@@ -59,10 +67,11 @@ class ProfileEditViewModel(private val profileRepository: ProfileRepository) : V
 fun ProfileEditScreen(padding: PaddingValues) {
     val viewModel = koinViewModel<ProfileEditViewModel>()
     val navigator = koinInject<Navigator>()
+    val accountState = koinViewModel<AccountStateHolder>()
     val next = MoveFocusDownAction(LocalFocusManager.current)
     Column(Modifier.padding(padding)) {
         TopBar("个人资料") { navigator.navigateBack() }
-        ProfileField("昵称", viewModel.name.value, null, AccountActionHandler(viewModel, 0), next)
+        ProfileField("昵称", viewModel.name.value, null, AccountActionHandler(viewModel, 0, accountState::isValidName), next)
         ProfileField("邮箱", viewModel.email.value, viewModel.emailError.value, AccountActionHandler(viewModel, 1), next)
         ProfileField("手机", viewModel.phone.value, viewModel.phoneError.value, AccountActionHandler(viewModel, 2), next)
     }

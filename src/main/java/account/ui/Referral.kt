@@ -56,7 +56,8 @@ class ReferralViewModel(val authRepository: AuthRepository, val navigator: Navig
         error.value = throwable.message ?: throwable.toString()
     }
 
-    fun submit() = viewModelScope.launch { with(SubmitReferralCode(this@ReferralViewModel)) { submit() } }
+    /** A submit starts by clearing the last failure. */
+    fun submit() = viewModelScope.launch { error.value = null; with(SubmitReferralCode(this@ReferralViewModel)) { submit() } }
 }
 
 /** The referral code screen (route "referral"). */

@@ -67,7 +67,7 @@ class AccountScreensTest {
         compose.runOnIdle { assertEquals(ProfileRoute, navigator.current) }
     }
 
-    @Test fun profileEditSavesNameAndSetsEmailAndPhoneClearingTheirErrors() {
+    @Test fun profileEditSavesNameEmailAndPhoneButNoEmptyValue() {
         waitFor("小明")
         compose.onNodeWithText("个人资料").performClick()
         compose.onNode(hasText("小明") and hasSetTextAction()).performTextReplacement("大明")
@@ -77,8 +77,13 @@ class AccountScreensTest {
         compose.onNode(hasText("ming@example.com") and hasSetTextAction()).performTextReplacement("da@example.com")
         compose.runOnIdle { assertEquals("da@example.com", viewModel.email.value); assertNull(viewModel.emailError.value) }
         compose.onNodeWithText(FieldError.Empty.message).assertIsDisplayed() // the phone's error stays
+        compose.onNode(hasText("大明") and hasSetTextAction()).performTextReplacement(" ")
         compose.onNode(hasText("0912345678") and hasSetTextAction()).performTextReplacement("0987654321")
         compose.runOnIdle { assertEquals("0987654321", viewModel.phone.value); assertNull(viewModel.phoneError.value) }
+        until { Backend.find("users", 1)!!.let { it["email"] == "da@example.com" && it["phone"] == "0987654321" } }
+        compose.onNode(hasText("da@example.com") and hasSetTextAction()).performTextReplacement("")
+        compose.onNodeWithText(FieldError.Empty.message).assertIsDisplayed()
+        assertEquals(listOf("大明", "da@example.com"), Backend.find("users", 1)!!.let { listOf(it["name"], it["email"]) })
     }
 
     @Test fun signUpTopBarGoesBack() {
@@ -126,5 +131,8 @@ class AccountScreensTest {
         waitFor("推荐码无效")
         compose.onNodeWithTag("loadingOverlay").assertDoesNotExist()
         compose.runOnIdle { assertEquals("referral", navigator.current) }
+        compose.onNode(hasText("NOPE") and hasSetTextAction()).performTextReplacement("WELCOME")
+        compose.onNodeWithText("提交").performClick()
+        compose.onNodeWithText("推荐码无效").assertDoesNotExist() // cleared as the next submit starts
     }
 }
