@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import backend.WalletBackend
@@ -34,6 +35,10 @@ class WithdrawViewModel : ViewModel() {
     val networkInput = mutableStateOf("")
     val isLoading = mutableStateOf(false)
     val message = mutableStateOf<String?>(null)
+
+    init { // a change of method clears the last message
+        viewModelScope.launch { snapshotFlow { withdrawType.value }.collect { message.value = null } }
+    }
 
     /** Sends the current form to the backend; isLoading stays set until its answer is the message. */
     fun submit() {

@@ -13,6 +13,7 @@ import app.MainActivity
 import backend.WalletBackend
 import navigation.Navigator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -96,6 +97,8 @@ class WalletTest {
         text("Submit").performClick()
         compose.waitUntil { vm().message.value != null }
         text("Missing: address").assertExists()
+        back() // to the method list: the message goes
+        compose.runOnIdle { assertNull(vm().message.value) }
     }
 
     @Test fun confirmDialogShowsTheTypesMessageAndCloses() {
