@@ -1,5 +1,7 @@
 package resources
 
+import app.settings.AccountViewModel
+import app.settings.SettingsViewModel
 import develop.ui.EnvConfigViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.dsl.viewModel
@@ -11,4 +13,6 @@ val settingsModule = module {
     single { UpdateConfigHolder() }
     viewModelOf(::AccessViewModel)
     viewModel { EnvConfigViewModel(androidApplication(), get(), get()) }
+    viewModelOf(::AccountViewModel)
+    viewModelOf(::SettingsViewModel)
 }

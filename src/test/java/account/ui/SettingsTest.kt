@@ -66,6 +66,13 @@ class SettingsTest {
         }
     }
 
+    @Test fun watchHistoryShowsOnlyWhenTheAccountOptionsHoldIt() {
+        Backend.delete("account_options", 1)
+        open("settings")
+        waitFor("清除缓存")
+        assertFalse(shown("观看纪录"))
+    }
+
     @Test fun clearCacheAsksThenClearsOnConfirm() {
         val file = File(compose.activity.cacheDir, "image.tmp").apply { writeText("x") }
         open("settings")
@@ -94,6 +101,7 @@ class SettingsTest {
     }
 
     @Test fun referralRowShowsTheHeldCode() {
+        waitFor("小明") // the user has loaded, as on the account screen
         open("settings")
         waitFor("INV-42")
         assertTrue(shown("推荐码"))
