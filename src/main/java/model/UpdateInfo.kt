@@ -4,7 +4,9 @@ package model
 enum class UpdateStatus(val message: String) {
     Available("发现新版本"),
     Downloading("新版本下载中…"),
+    Downloaded("下载完成"),
+    Failed("下载失败"),
 }
 
-/** A newer release the server reports. */
-data class UpdateInfo(val versionName: String, val downloadUrl: String)
+/** A newer release the server reports, with the mirrors its APK downloads from (also app.settings.model.AppVersion). */
+data class UpdateInfo(val versionName: String, val apkUrls: List<String>)

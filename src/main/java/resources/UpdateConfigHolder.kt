@@ -6,7 +6,7 @@ import backend.Backend
 import model.UpdateInfo
 
 /** The server's settings: website domain, CMS version and the newest release. */
-class ServerConfig(private val domain: String, val cmsVersion: String, val versionName: String, val downloadUrl: String) {
+class ServerConfig(private val domain: String, val cmsVersion: String, val versionName: String, val apkUrls: List<String>) {
     fun domain() = domain
 }
 
@@ -14,7 +14,7 @@ class ServerConfig(private val domain: String, val cmsVersion: String, val versi
 class UpdateConfigHolder {
     val serverConfig: State<ServerConfig> = mutableStateOf(
         Backend.find("config", 1)!!.let {
-            ServerConfig(it["domain"] as String, it["cmsVersion"] as String, it["versionName"] as String, it["downloadUrl"] as String)
+            ServerConfig(it["domain"] as String, it["cmsVersion"] as String, it["versionName"] as String, (it["apkUrls"] as List<*>).map { u -> u as String })
         },
     )
 
@@ -25,6 +25,6 @@ class UpdateConfigHolder {
         val mine = current.split('.').map { it.toIntOrNull() ?: 0 }
         val diff = (0 until maxOf(server.size, mine.size))
             .map { server.getOrElse(it) { 0 } - mine.getOrElse(it) { 0 } }.firstOrNull { it != 0 } ?: 0
-        return if (diff > 0) UpdateInfo(config.versionName, config.downloadUrl) else null
+        return if (diff > 0) UpdateInfo(config.versionName, config.apkUrls) else null
     }
 }

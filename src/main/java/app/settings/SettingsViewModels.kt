@@ -20,18 +20,20 @@ class AccountViewModel : ViewModel() {
 class SettingsViewModel(private val context: Context) : ViewModel() {
     val submitted = mutableStateOf(false)
     val apkFile = mutableStateOf<File?>(null)
+    val downloadFailed = mutableStateOf(false)
 
     fun submitText(text: String) {
         MediaApi.submitFeedback(text)
         submitted.value = true
     }
 
-    /** Tries each mirror in turn and keeps the first that answers. */
+    /** Tries each mirror in turn and keeps the first that answers; when none does, downloadFailed is set. */
     fun downloadApk(apkUrls: List<String>) {
         for (url in apkUrls) {
             val bytes = runCatching { MediaApi.download(url) }.getOrNull() ?: continue
             apkFile.value = File(context.cacheDir, url.substringAfterLast('/')).apply { writeBytes(bytes) }
             return
         }
+        downloadFailed.value = true
     }
 }

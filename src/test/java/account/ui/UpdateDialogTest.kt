@@ -1,5 +1,7 @@
 package account.ui
 
+import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -15,6 +17,7 @@ import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class UpdateDialogTest {
@@ -29,15 +32,28 @@ class UpdateDialogTest {
     @After fun reset() = Backend.reset()
 
     private fun opened() = shadowOf(compose.activity.application).nextStartedActivity.data.toString()
+    private fun waitFor(text: String) =
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
-    @Test fun newerVersionShowsDialogWhoseButtonsOpenDownloadAndWebsite() {
+    @Test fun newerVersionShowsDialogWhoseButtonsDownloadOverTheMirrorsAndOpenWebsite() {
         compose.onNodeWithText("发现新版本").assertExists()
         compose.onNodeWithText("v1.2.0").assertExists()
         compose.onNodeWithText("前往官网").performClick()
         assertEquals("https://lls.example.com", opened())
+        synchronized(Backend) { // the backend answers once the test lets go of it
+            compose.onNodeWithText("<<<立马下载>>>").performClick()
+            compose.onNodeWithText("新版本下载中…").assertExists()
+        }
+        waitFor("下载完成")
+        val installer = shadowOf(compose.activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "application/vnd.android.package-archive", installer.action to installer.type)
+        assertEquals("PK lls-latest", compose.activity.contentResolver.openInputStream(installer.data!!)!!.use { it.reader().readText() })
+    }
+
+    @Test fun newerVersionWhoseMirrorsAllFailSaysSo() {
+        Backend.table("files").clear()
         compose.onNodeWithText("<<<立马下载>>>").performClick()
-        assertEquals("https://download.lls.example.com/lls-latest.apk", opened())
-        compose.onNodeWithText("新版本下载中…").assertExists()
+        waitFor("下载失败")
     }
 
     @Test fun sameVersionShowsNoDialog() {

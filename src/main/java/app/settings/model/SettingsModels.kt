@@ -1,6 +1,6 @@
 package app.settings.model
 
-data class AppVersion(val versionName: String, val apkUrls: List<String>)
+typealias AppVersion = model.UpdateInfo
 
 data class OptionItem(val key: String, val title: String)
 
