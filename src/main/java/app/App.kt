@@ -1,6 +1,7 @@
 package app
 
 import android.app.Application
+import androidx.work.Configuration
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -11,7 +12,10 @@ import resources.settingsModule
 val appModule = module {
 }
 
-class App : Application() {
+class App : Application(), Configuration.Provider {
+    /** WorkManager starts on first use with this configuration (there is no manifest merger to add its initializer). */
+    override val workManagerConfiguration: Configuration get() = Configuration.Builder().build()
+
     override fun onCreate() {
         super.onCreate()
         stopKoin() // Robolectric creates a new Application per test

@@ -2,7 +2,6 @@ package app.ui
 
 import android.content.Context
 import android.util.Base64
-import androidx.work.Configuration
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
@@ -13,7 +12,6 @@ import coil.decode.ImageDecoderDecoder
 import coil.decode.ImageSource
 import coil.request.Options
 import coil.size.Size
-import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 import kotlinx.serialization.KSerializer
@@ -42,9 +40,7 @@ class ActionLambdaLibraryCasesTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     @Test fun cancelsWorkByIdAndByName() {
-        val worker = Executors.newSingleThreadExecutor()
-        WorkManager.initialize(context, Configuration.Builder().setExecutor(worker).setTaskExecutor(worker).build())
-        val wm = WorkManager.getInstance(context)
+        val wm = WorkManager.getInstance(context) // App provides the configuration
         fun later() = OneTimeWorkRequestBuilder<Idle>().setInitialDelay(1, TimeUnit.HOURS).build()
         val (byId, byName, other) = listOf(later(), later(), later())
         wm.enqueue(listOf(byId, other))
@@ -57,7 +53,6 @@ class ActionLambdaLibraryCasesTest {
         assertEquals(WorkInfo.State.CANCELLED, state(byName.id))
         assertEquals(WorkInfo.State.ENQUEUED, state(other.id))
         wm.cancelAllWork().result.get()
-        worker.shutdown()
     }
 
     @Test fun decodesImageAndTellsWhetherSampled() {
