@@ -4,6 +4,8 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasAnyChild
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -59,6 +61,7 @@ class MyVideosTest {
         compose.onNodeWithText("我的影片").performClick()
         waitFor("Harbor Sunrise")
         compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).assertCountEquals(4)
+        compose.onNode(hasScrollAction() and hasAnyChild(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))).assertExists()
         for ((tab, first) in listOf("Shorts" to "Cat Clip", "Novels" to "The Silent Empire", "Comics" to "Robot Academy")) {
             compose.onNodeWithText(tab).performClick()
             waitFor(first)
@@ -76,6 +79,16 @@ class MyVideosTest {
             compose.onNodeWithText(title).performClick()
             compose.runOnIdle { assertEquals(route, navigator.current) }
         }
+    }
+
+    @Test fun aTypeWithoutItemsShowsTheLoadingAnimationThenTheEmptyState() {
+        Backend.table("my_videos").removeAll { it["type"] == "Novel" }
+        synchronized(Backend) { // the backend answers once the test lets go of it
+            open(MineChildScreen.MyVideos.route(MyVideosType.Novel))
+            compose.onNodeWithContentDescription("Loading").assertExists()
+        }
+        waitFor("Nothing here yet")
+        compose.onNodeWithContentDescription("Loading").assertDoesNotExist()
     }
 
     @Test fun businessCoopShowsTheLoadingAnimationThenItsItems() {
