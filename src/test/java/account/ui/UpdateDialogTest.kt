@@ -17,6 +17,7 @@ import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +48,7 @@ class UpdateDialogTest {
         waitFor("下载完成")
         val installer = shadowOf(compose.activity.application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "application/vnd.android.package-archive", installer.action to installer.type)
-        assertEquals("PK lls-latest", compose.activity.contentResolver.openInputStream(installer.data!!)!!.use { it.reader().readText() })
+        assertEquals("PK lls-latest", File(compose.activity.cacheDir, installer.data!!.lastPathSegment!!).readText())
     }
 
     @Test fun newerVersionWhoseMirrorsAllFailSaysSo() {
