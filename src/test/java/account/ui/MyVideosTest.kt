@@ -4,6 +4,8 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasAnyChild
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -59,10 +61,21 @@ class MyVideosTest {
         compose.onNodeWithText("我的影片").performClick()
         waitFor("海港日出")
         compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).assertCountEquals(4)
+        compose.onNode(hasScrollAction() and hasAnyChild(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))).assertExists()
         for ((tab, first) in listOf("短影片" to "貓咪片段", "小說" to "沉默的帝國", "漫畫" to "機器人學院")) {
             compose.onNodeWithText(tab).performClick()
             waitFor(first)
         }
+    }
+
+    @Test fun aTypeWithoutItemsShowsTheLoadingAnimationThenTheEmptyState() {
+        Backend.table("my_videos").removeAll { it["type"] == "Novel" }
+        synchronized(Backend) { // the backend answers once the test lets go of it
+            open(MineChildScreen.MyVideos.route(MyVideosType.Novel))
+            compose.onNodeWithContentDescription("加载中").assertExists()
+        }
+        waitFor("暂无内容")
+        compose.onNodeWithContentDescription("加载中").assertDoesNotExist()
     }
 
     @Test fun businessCoopShowsTheLoadingAnimationThenItsItems() {

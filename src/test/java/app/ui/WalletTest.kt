@@ -14,6 +14,7 @@ import backend.Backend
 import backend.WalletBackend
 import navigation.Navigator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -97,6 +98,8 @@ class WalletTest {
         text("提交").performClick()
         compose.waitUntil { vm().message.value != null }
         text("请填写：地址").assertExists()
+        back() // to the method list: the message goes
+        compose.runOnIdle { assertNull(vm().message.value) }
     }
 
     @Test fun confirmDialogShowsTheTypesMessageAndCloses() {
