@@ -67,7 +67,7 @@ class SettingsTest {
     }
 
     @Test fun watchHistoryShowsOnlyWhenTheAccountOptionsHoldIt() {
-        Backend.delete("account_options", 1)
+        Backend.table("account_options").removeAll { it["key"] == "watch_history" }
         open("settings")
         waitFor("清除缓存")
         assertFalse(shown("观看纪录"))
