@@ -17,9 +17,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.view.drawToBitmap
 import app.ui.account.LocalShareScreenThemeData
 import app.ui.button.BackdropContainer
 import app.ui.button.BackgroundContainer
@@ -29,12 +31,13 @@ import org.koin.compose.koinInject
 import resources.BrowserLauncher
 import resources.UpdateConfigHolder
 
-/** The share screen: the app's picture and link, drawn with the share theme; the button copies the link. */
+/** The share screen: the app's picture and link, drawn with the share theme; the buttons copy the link and save the screen's picture to the gallery. */
 @Composable
 fun shareContent() {
     val theme = LocalShareScreenThemeData.current
     val context = LocalContext.current
     val clipboard = LocalClipboardManager.current
+    val view = LocalView.current
     val link = "https://" + koinInject<UpdateConfigHolder>().serverConfig.value.domain()
     BackdropContainer(colors = theme.background) {
         Image(painterResource(theme.backgroundImage), null, Modifier.matchParentSize())
@@ -56,6 +59,13 @@ fun shareContent() {
                 shape = RoundedCornerShape(20.dp),
             ) {
                 Text("复制链接", Modifier.padding(horizontal = 32.dp, vertical = 10.dp), color = theme.copyTextColor)
+            }
+            BackgroundContainer(
+                Modifier.clickable { saveToGallery(context, view.drawToBitmap(), "share") },
+                background = theme.saveBtnColor as ButtonContent,
+                shape = RoundedCornerShape(20.dp),
+            ) {
+                Text("保存图片", Modifier.padding(horizontal = 32.dp, vertical = 10.dp), color = theme.saveTextColor)
             }
         }
     }

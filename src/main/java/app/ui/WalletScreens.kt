@@ -19,8 +19,8 @@ import navigation.Navigator
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 
-object WithdrawRoute
-object DepositRoute
+const val WithdrawRoute = "withdraw"
+const val DepositRoute = "deposit"
 
 /** The withdraw screen: back checks the form (ActionLambda case 1), then goes back to the method list or leaves. */
 @Composable

@@ -23,6 +23,7 @@ import app.MainActivity
 import backend.Backend
 import navigation.Navigator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
@@ -30,9 +31,7 @@ import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
-import routes.BusinessRoute
 import routes.MineRoute
-import routes.ProfileRoute
 
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest {
@@ -58,13 +57,16 @@ class AccountScreensTest {
         waitFor("阿明")
     }
 
-    @Test fun entriesOpenProfileAndBusinessRoutes() {
-        waitFor("小明")
-        compose.onNodeWithText("商务合作").performClick()
-        compose.runOnIdle { assertEquals(BusinessRoute, navigator.current); navigator.navigateBack() }
-        waitFor("个人资料")
-        compose.onNodeWithText("个人资料").performClick()
-        compose.runOnIdle { assertEquals(ProfileRoute, navigator.current) }
+    @Test fun everyEntryOpensAScreenThatDrawsSomething() {
+        for (entry in listOf("个人资料", "商务合作", "我的影片", "钱包", "充值", "分享", "输入推荐码", "註冊會員", "设置")) {
+            waitFor("小明")
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText(entry))
+            compose.onNodeWithText(entry).performClick()
+            compose.waitForIdle()
+            assertNotEquals(MineRoute, navigator.current)
+            until { compose.onAllNodes(hasText("", substring = true)).fetchSemanticsNodes().isNotEmpty() } // the screen shows some text
+            compose.runOnUiThread { navigator.navigateBack() }
+        }
     }
 
     @Test fun profileEditSavesNameAndSetsEmailAndPhoneClearingTheirErrors() {

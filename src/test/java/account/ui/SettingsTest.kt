@@ -136,11 +136,18 @@ class SettingsTest {
         assertEquals("錯誤:從相簿讀取圖片失敗", ShadowToast.getTextOfLatestToast())
     }
 
-    @Test fun shareViewDrawsAndCopiesTheLink() {
-        open("share")
+    @Test fun shareEntryCopiesTheLinkAndSavesThePicture() {
+        TestGallery.install()
+        waitFor("小明")
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("分享"))
+        click("分享")
         waitFor("https://lls.example.com")
         click("复制链接")
         val clipboard = compose.activity.getSystemService(ClipboardManager::class.java)!!
         assertEquals("https://lls.example.com", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        click("保存图片")
+        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast())
+        val png = compose.activity.contentResolver.openInputStream(TestGallery.saved!!)!!.use { it.readBytes() }
+        assertEquals("PNG", String(png, 1, 3))
     }
 }

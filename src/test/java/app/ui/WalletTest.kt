@@ -5,10 +5,12 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import android.os.Looper
 import app.MainActivity
 import backend.WalletBackend
 import navigation.Navigator
@@ -21,6 +23,8 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
 import java.io.ByteArrayOutputStream
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import java.io.PrintStream
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,13 +35,17 @@ class WalletTest {
         compose.runOnUiThread { getKoin().get<Navigator>().open(route) }
         compose.waitForIdle()
     }
+    private fun fromAccountScreen(entry: String) {
+        compose.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); compose.onAllNodesWithText(entry).fetchSemanticsNodes().isNotEmpty() }
+        text(entry).performClick()
+    }
     private fun vm() = compose.activity.getViewModel<WithdrawViewModel>()
     private fun text(s: String, substring: Boolean = false) = compose.onNodeWithText(s, substring)
     private fun choose(method: String) = text(method).performClick()
     private fun back() = compose.onNodeWithContentDescription("Back").performClick()
 
     @Test fun eachWithdrawTypeShowsItsForm() {
-        open(WithdrawRoute)
+        fromAccountScreen("钱包")
         mapOf(
             "Account" to listOf("Account number", "Account name"),
             "Bank card" to listOf("Bank", "Branch", "Card number", "Card holder"),
