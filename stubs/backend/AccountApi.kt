@@ -1,6 +1,7 @@
 // Stand-in for the account endpoints of the app's backend server (which cannot be had here), over
 // the in-process store Backend: users (users.json), menu entries (entries.json), referral codes
-// (referral_codes.json); what the app sends is kept in those tables and in referrals and events.
+// (referral_codes.json); what the app sends is kept in those tables and in referrals and events;
+// the account credentials it issues (one per user) are kept in credentials.
 package backend
 
 object AccountApi {
@@ -21,5 +22,18 @@ object AccountApi {
         if (Backend.table("referral_codes").none { it["code"] == code }) throw BackendException("推荐码无效")
         updateUser(userId, mapOf("referralCode" to code))
         return Backend.insert("referrals", mapOf("userId" to userId, "code" to code, "name" to name))
+    }
+
+    /** The user's account credential (the content of its ID card): issued once, then kept, one per user. */
+    fun credential(userId: Any?): String {
+        Backend.table("credentials").firstOrNull { it["userId"].toString() == userId.toString() }?.let { return it["credential"] as String }
+        user(userId) ?: throw BackendException("没有此帐号")
+        return Backend.insert("credentials", mapOf("userId" to userId, "credential" to java.util.UUID.randomUUID().toString()))["credential"] as String
+    }
+
+    /** The account a credential belongs to; a credential the server never issued is refused. */
+    fun recover(credential: String): Record {
+        val issued = Backend.table("credentials").firstOrNull { it["credential"] == credential } ?: throw BackendException("身份卡无效")
+        return user(issued["userId"]) ?: throw BackendException("没有此帐号")
     }
 }

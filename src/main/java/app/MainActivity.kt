@@ -39,6 +39,7 @@ val screens: Map<Any, @Composable (PaddingValues) -> Unit> = mapOf(
     BusinessRoute to { BusinessCoopScreen(it) },
     MineChildScreen.MyVideos.route to { MyVideosTabsScreen(it) },
     MineChildScreen.MyVideos.list to { MyVideosListScreen(it) },
+    "account_credential" to { account.ui.AccountCredentialScreen() },
 )
 
 class MainActivity : ComponentActivity() {

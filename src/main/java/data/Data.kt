@@ -48,6 +48,11 @@ data class SessionState(val user: User?)
 class SessionRepository {
     var state by mutableStateOf(SessionState(AccountApi.signIn()?.let(::User)))
         private set
+
+    /** The session becomes [user]'s (an account recovered by its credential). */
+    fun signIn(user: User) {
+        state = SessionState(user)
+    }
 }
 
 /** The signed-in user's record on the server, held in Compose state. */

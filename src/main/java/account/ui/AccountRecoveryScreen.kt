@@ -1,7 +1,7 @@
 package account.ui
 
 import android.content.Context
-import android.net.Uri
+import android.graphics.Bitmap
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
@@ -24,28 +24,37 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import app.ui.button.AppThemeButton
 import app.ui.button.ConfirmDialogContent
-import idcard.IdCardScanner
+import auth.AuthRepository
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import navigation.Navigator
 import org.koin.compose.koinInject
+import resources.BrowserLauncher
 
 /**
- * ID-card account recovery: a notice to confirm, then the camera permission request, then a
- * picture of the card from the gallery; a recognised card goes back with the result true.
+ * ID-card account recovery: a notice to confirm, then the camera permission request (granted, the
+ * camera app takes a picture of the card), or a picture of the card from the gallery; a recognised
+ * card signs in to its account and goes back with the result true.
  */
 @Composable
 fun AccountRecoveryScreen() {
     val navigator = koinInject<Navigator>()
     val onBack: () -> Unit = { navigator.navigateBack() }
-    val onRecognized: (String) -> Unit = { navigator.navigateBack(true) }
+    val auth = koinInject<AuthRepository>()
+    val onRecognized: suspend (String) -> Unit = { auth.recover(it); navigator.navigateBack(true) }
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     var notice by remember { mutableStateOf(true) }
-    val camera = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
+    val photo = rememberLauncherForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap ->
+        if (bitmap != null) scope.launch { readIdCard(context, onRecognized) { bitmap } }
+    }
+    val camera = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) photo.launch(null) else BrowserLauncher.showMessage(context, "需要相机权限才能拍摄身份卡")
+    }
     val gallery = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        if (uri != null) scope.launch { readIdCard(context, uri, onRecognized) }
+        if (uri != null) scope.launch { readIdCard(context, onRecognized) { loadBitmap(context, uri) } }
     }
     if (notice) {
         Dialog(onDismissRequest = onBack) {
@@ -62,14 +71,17 @@ fun AccountRecoveryScreen() {
     }
 }
 
-/** Reads the picture and its credential; a picture that is no ID card or cannot be read shows why. */
-internal suspend fun readIdCard(context: Context, uri: Uri, onRecognized: (String) -> Unit) = coroutineScope {
-    val credential = try {
-        IdCardScanner.scan(loadBitmap(context, uri))
+/**
+ * Reads the picture and its credential; a picture that is no ID card, cannot be read or holds a
+ * refused credential shows why. Runs on the main thread, where messages can be shown.
+ */
+internal suspend fun readIdCard(context: Context, onRecognized: suspend (String) -> Unit, picture: suspend () -> Bitmap) = withContext(Dispatchers.Main) {
+    try {
+        val credential = readCredential(picture())
+        if (credential == null) block(ShowRecognitionFailedToast(context, null))(this) else onRecognized(credential)
     } catch (e: Exception) {
-        return@coroutineScope block(ShowErrorToast(context, e, null))(this)
+        block(ShowErrorToast(context, e, null))(this)
     }
-    if (credential == null) block(ShowRecognitionFailedToast(context, null))(this) else onRecognized(credential)
 }
 
 /** A compiled suspend lambda (SuspendLambda) as the suspend block it is. */
