@@ -45,6 +45,7 @@ val screens: Map<Any, @Composable (PaddingValues) -> Unit> = mapOf(
     "comic" to { app.comic.ComicScreen(it) },
     app.comic.query.ComicQuery::class to { app.comic.ComicQueryScreen(it) },
     "novel" to { app.comic.NovelScreen(it) },
+    "account_credential" to { account.ui.AccountCredentialScreen() },
 )
 
 class MainActivity : ComponentActivity() {

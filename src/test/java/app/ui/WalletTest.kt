@@ -5,10 +5,12 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import android.os.Looper
 import app.MainActivity
 import backend.Backend
 import backend.WalletBackend
@@ -23,6 +25,8 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
 import java.io.ByteArrayOutputStream
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import java.io.PrintStream
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,13 +37,17 @@ class WalletTest {
         compose.runOnUiThread { getKoin().get<Navigator>().open(route) }
         compose.waitForIdle()
     }
+    private fun fromAccountScreen(entry: String) {
+        compose.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); compose.onAllNodesWithText(entry).fetchSemanticsNodes().isNotEmpty() }
+        text(entry).performClick()
+    }
     private fun vm() = compose.activity.getViewModel<WithdrawViewModel>()
     private fun text(s: String, substring: Boolean = false) = compose.onNodeWithText(s, substring)
     private fun choose(method: String) = text(method).performClick()
     private fun back() = compose.onNodeWithContentDescription("返回").performClick()
 
     @Test fun eachWithdrawTypeShowsItsForm() {
-        open(WithdrawRoute)
+        fromAccountScreen("钱包")
         mapOf(
             "账户" to listOf("账号", "户名"),
             "银行卡" to listOf("开户银行", "支行", "卡号", "持卡人"),
