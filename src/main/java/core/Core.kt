@@ -3,8 +3,8 @@ package core
 import android.util.Log
 import navigation.Navigator
 
-/** Opens a route object (routes.*) or route string. */
-fun Navigator.navigate(route: Any) = open(route)
+/** Opens a route object (routes.*) or route string: the member Navigator.navigate, which wins over this extension. */
+fun Navigator.navigate(route: Any) = navigate(route)
 
 /** The app's event log (analytics); events also go to the server's events table. */
 class Logger {

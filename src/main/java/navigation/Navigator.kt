@@ -8,9 +8,7 @@ class Navigator(start: Any) {
 
     val current: Any get() = backStack.last()
 
-    fun navigate(route: Any) = open(route)
-
-    fun open(route: Any) {
+    fun navigate(route: Any) {
         backStack.add(route)
     }
 

@@ -32,6 +32,7 @@ import kotlinx.coroutines.withContext
 import navigation.Navigator
 import org.koin.compose.koinInject
 import resources.BrowserLauncher
+import screens.erased
 
 /**
  * ID-card account recovery: a notice to confirm, then the camera permission request (granted, the
@@ -61,7 +62,7 @@ fun AccountRecoveryScreen() {
             ConfirmDialogContent(onClose = { if (it) notice = false else onBack() }, title = "找回帐号", positiveText = "确定", negativeText = "取消")
         }
     } else {
-        LaunchedEffect(camera, block = block(CameraPermissionRequest(camera, null)))
+        LaunchedEffect(camera, block = CameraPermissionRequest(camera, null).erased<suspend CoroutineScope.() -> Unit>())
     }
     Box(Modifier.fillMaxSize().padding(24.dp)) {
         Column(verticalArrangement = Arrangement.spacedBy(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
@@ -78,12 +79,8 @@ fun AccountRecoveryScreen() {
 internal suspend fun readIdCard(context: Context, onRecognized: suspend (String) -> Unit, picture: suspend () -> Bitmap) = withContext(Dispatchers.Main) {
     try {
         val credential = readCredential(picture())
-        if (credential == null) block(ShowRecognitionFailedToast(context, null))(this) else onRecognized(credential)
+        if (credential == null) ShowRecognitionFailedToast(context, null).erased<suspend CoroutineScope.() -> Unit>()(this) else onRecognized(credential)
     } catch (e: Exception) {
-        block(ShowErrorToast(context, e, null))(this)
+        ShowErrorToast(context, e, null).erased<suspend CoroutineScope.() -> Unit>()(this)
     }
 }
-
-/** A compiled suspend lambda (SuspendLambda) as the suspend block it is. */
-@Suppress("UNCHECKED_CAST")
-private fun block(lambda: Any): suspend CoroutineScope.() -> Unit = lambda as suspend CoroutineScope.() -> Unit

@@ -19,6 +19,7 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.swipeDown
+import androidx.compose.runtime.snapshots.Snapshot
 import app.MainActivity
 import backend.Backend
 import navigation.Navigator
@@ -39,8 +40,8 @@ class AccountScreensTest {
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
     private val navigator get() = getKoin().get<Navigator>()
 
-    /** Waits for the work of other threads, which resumes on the main looper (frames included). */
-    private fun until(condition: () -> Boolean) = compose.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); condition() }
+    /** Waits for the work of other threads, which resumes on the main looper (frames included); state written outside composition is applied too. */
+    private fun until(condition: () -> Boolean) = compose.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Snapshot.sendApplyNotifications(); condition() }
     private fun waitFor(text: String) = until { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test fun accountScreenShowsLoadedProfileAndEntries() {

@@ -1,5 +1,6 @@
 package account.ui
 
+import androidx.compose.runtime.snapshots.Snapshot
 import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
@@ -51,9 +52,9 @@ class SettingsTest {
 
     private val navigator get() = getKoin().get<Navigator>()
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    private fun waitFor(text: String) = compose.waitUntil(5_000) { shown(text) }
+    private fun waitFor(text: String) = compose.waitUntil(5_000) { Snapshot.sendApplyNotifications(); shown(text) }
     private fun click(text: String) = compose.onNodeWithText(text).performClick().also { compose.mainClock.advanceTimeBy(1_000) }
-    private fun open(route: Any) = compose.runOnUiThread { navigator.open(route) }.also { compose.waitForIdle() }
+    private fun open(route: Any) = compose.runOnUiThread { navigator.navigate(route) }.also { compose.waitForIdle() }
 
     @Test fun settingsEntryOpensSettingsWhoseRowsOpenTheirScreens() {
         waitFor("小明")
