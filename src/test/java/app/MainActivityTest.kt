@@ -1,6 +1,5 @@
 package app
 
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -21,7 +20,7 @@ class MainActivityTest {
 
     @Test fun launchesIntoAccountScreen() {
         compose.waitUntil(15_000) { // the account screen, once its load (on other threads) resumes on the main looper
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             compose.onAllNodesWithText("商务合作").fetchSemanticsNodes().isNotEmpty()
         }
         compose.onNodeWithText("个人资料").assertIsDisplayed()

@@ -1,6 +1,5 @@
 package app
 
-import androidx.compose.runtime.snapshots.Snapshot
 import analytics.AnalyticsLogger
 import android.os.Looper
 import androidx.compose.ui.semantics.Role
@@ -31,7 +30,7 @@ class MediaScreensTest {
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
 
     private fun waitFor(vararg texts: String) = compose.waitUntil(15_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         texts.all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }
     }
     private fun click(text: String) = waitFor(text).also { compose.onAllNodesWithText(text).onFirst().performClick() }

@@ -18,8 +18,8 @@ import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.swipeDown
-import androidx.compose.runtime.snapshots.Snapshot
 import app.MainActivity
 import backend.Backend
 import navigation.Navigator
@@ -40,8 +40,8 @@ class AccountScreensTest {
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
     private val navigator get() = getKoin().get<Navigator>()
 
-    /** Waits for the work of other threads, which resumes on the main looper (frames included); state written outside composition is applied too. */
-    private fun until(condition: () -> Boolean) = compose.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Snapshot.sendApplyNotifications(); condition() }
+    /** Waits for the work of other threads, which resumes on the main looper (frames included). */
+    private fun until(condition: () -> Boolean) = compose.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); condition() }
     private fun waitFor(text: String) = until { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test fun accountScreenShowsLoadedProfileAndEntries() {
@@ -67,6 +67,7 @@ class AccountScreensTest {
             assertNotEquals(MineRoute, navigator.current)
             until { compose.onAllNodes(hasText("", substring = true)).fetchSemanticsNodes().isNotEmpty() } // the screen shows some text
             compose.runOnUiThread { navigator.navigateBack() }
+            compose.onNode(hasScrollAction()).performScrollToIndex(0) // the account list keeps its scroll: back to its top
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.test.performScrollToIndex
 import app.MainActivity
 import auth.AuthRepository
 import backend.AccountApi
@@ -45,7 +45,6 @@ class IdCardTest {
 
     private fun waitFor(text: String) = compose.waitUntil(15_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        Snapshot.sendApplyNotifications() // state written outside composition is applied too
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
     private fun click(text: String) = compose.onNodeWithText(text).performClick().also { compose.mainClock.advanceTimeBy(1_000) }
@@ -56,6 +55,7 @@ class IdCardTest {
         click(row)
     }
     private fun back() = compose.runOnUiThread { navigator.navigateBack() }
+    private fun top() = compose.onNode(hasScrollAction()).performScrollToIndex(0) // the account list keeps its scroll
     private fun pick(uri: Uri) {
         click("从相簿选择身份卡")
         val request = shadowOf(compose.activity).nextStartedActivityForResult
@@ -71,7 +71,7 @@ class IdCardTest {
         click("保存身份卡")
         assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast())
         val card = TestGallery.saved!!
-        back(); back()
+        back(); back(); top()
         compose.runOnUiThread { runBlocking { getKoin().get<AuthRepository>().recover(AccountApi.credential(2)) } } // the session is the other account
         waitFor("星光传媒")
         settings("找回帐号")
@@ -80,7 +80,7 @@ class IdCardTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(compose.activity).nextStartedActivityForResult.intent.action) // the camera app is asked
         pick(card)
         compose.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); navigator.current == "settings" }
-        back()
+        back(); top()
         waitFor("小明")
         waitFor("ID 1")
     }

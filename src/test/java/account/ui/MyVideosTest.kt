@@ -1,6 +1,5 @@
 package account.ui
 
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -35,7 +34,7 @@ class MyVideosTest {
     private val navigator get() = getKoin().get<Navigator>()
     private fun open(route: Any) = compose.runOnUiThread { navigator.navigate(route) }
     private fun has(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    private fun waitFor(text: String) = compose.waitUntil(10_000) { Snapshot.sendApplyNotifications(); has(text) }
+    private fun waitFor(text: String) = compose.waitUntil(10_000) { has(text) }
 
     @Test fun eachTypeShowsItsPagesAndLoadsTheNextAtTheEnd() {
         for ((type, first, last) in listOf(

@@ -1,6 +1,5 @@
 package account.ui
 
-import androidx.compose.runtime.snapshots.Snapshot
 import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
@@ -52,7 +51,7 @@ class SettingsTest {
 
     private val navigator get() = getKoin().get<Navigator>()
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    private fun waitFor(text: String) = compose.waitUntil(5_000) { Snapshot.sendApplyNotifications(); shown(text) }
+    private fun waitFor(text: String) = compose.waitUntil(5_000) { shown(text) }
     private fun click(text: String) = compose.onNodeWithText(text).performClick().also { compose.mainClock.advanceTimeBy(1_000) }
     private fun open(route: Any) = compose.runOnUiThread { navigator.navigate(route) }.also { compose.waitForIdle() }
 

@@ -1,6 +1,5 @@
 package account.ui
 
-import androidx.compose.runtime.snapshots.Snapshot
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -35,7 +34,7 @@ class UpdateDialogTest {
 
     private fun opened() = shadowOf(compose.activity.application).nextStartedActivity.data.toString()
     private fun waitFor(text: String) =
-        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Snapshot.sendApplyNotifications(); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test fun newerVersionShowsDialogWhoseButtonsDownloadOverTheMirrorsAndOpenWebsite() {
         compose.onNodeWithText("发现新版本").assertExists()

@@ -1,6 +1,5 @@
 package app.ui
 
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasProgressBarRangeInfo
@@ -39,7 +38,7 @@ class WalletTest {
         compose.waitForIdle()
     }
     private fun fromAccountScreen(entry: String) {
-        compose.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Snapshot.sendApplyNotifications(); compose.onAllNodesWithText(entry).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); compose.onAllNodesWithText(entry).fetchSemanticsNodes().isNotEmpty() }
         text(entry).performClick()
     }
     private fun vm() = compose.activity.getViewModel<WithdrawViewModel>()
