@@ -81,7 +81,7 @@ class ProfileRepository(private val users: UserRepository) {
 
     suspend fun refresh() = users.refresh()
 
-    suspend fun updateName(name: String) = users.update(mapOf("name" to name))
+    suspend fun updateName(name: String) = update("name", name)
 
     suspend fun update(field: String, value: String) = users.update(mapOf(field to value))
 }
