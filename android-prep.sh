@@ -1,15 +1,9 @@
 #!/usr/bin/env bash
-# Run by Maven at generate-sources. $1 = source files left out of compilation (paths under src/main/java),
-# $2 = dependency:list output (aar only, absolute paths), $3 = applicationId (Android rejects a manifest package without a '.', e.g. the R package 'app').
-# - copies src/main/java to target/generated-sources/main, less the excluded files
+# Run by Maven at generate-sources. $1 = dependency:list output (aar only, absolute paths), $2 = applicationId (Android rejects a manifest package without a '.', e.g. the R package 'app').
 # - unpacks every AAR; its classes.jar (+ libs/*.jar) go into target/classes (test scope: target/test-classes)
 # - aapt (v1) compiles app + library resources -> R.java for the app and every library package, resources.ap_
 # - writes Robolectric's com/android/tools/test_config.properties
 set -euo pipefail
-EXCLUDED=$1; shift
-S=target/generated-sources/main
-rm -rf "$S"; mkdir -p "$S"; cp -r src/main/java/. "$S"
-for f in $EXCLUDED; do rm "$S/$f"; done
 PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
 FW=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 T=target/android; G=target/generated-sources/r

@@ -22,11 +22,11 @@ typealias Navigator = navigation.Navigator
 /** A signed-in account and its profile, as the server holds it. */
 data class User(
     val id: Long, val name: String, val email: String, val phone: String,
-    val referralCode: String, val premium: Boolean, val type: String,
+    val referralCode: String, val premium: Boolean,
 ) {
     constructor(r: Record) : this(
         (r["id"] as Number).toLong(), r["name"] as String, r["email"] as String, r["phone"] as String,
-        r["referralCode"] as String, r["premium"] as Boolean, r["type"] as String,
+        r["referralCode"] as String, r["premium"] as Boolean,
     )
 }
 
@@ -104,7 +104,7 @@ class Preferences(context: Context) {
 }
 
 /** The app's settings as the account area reads them. */
-class SettingsRepository(val preferences: Preferences)
+class SettingsRepository
 
 /** The app's cache directory. */
 class CacheRepository(private val context: Context) {

@@ -1,4 +1,4 @@
 package app.banner
 
 /** A banner that opens its link when tapped. */
-data class Banner(val link: String, val image: String? = null)
+data class Banner(val link: String)

@@ -18,13 +18,11 @@ class AccountViewModel : ViewModel() {
 
 /** Sends feedback text and downloads the new APK into the cache folder. */
 class SettingsViewModel(private val context: Context) : ViewModel() {
-    val submitted = mutableStateOf(false)
     val apkFile = mutableStateOf<File?>(null)
     val downloadFailed = mutableStateOf(false)
 
     fun submitText(text: String) {
         MediaApi.submitFeedback(text)
-        submitted.value = true
     }
 
     /** Tries each mirror in turn and keeps the first that answers; when none does, downloadFailed is set. */

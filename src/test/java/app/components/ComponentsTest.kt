@@ -5,9 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
@@ -23,7 +20,6 @@ import app.MainActivity
 import app.comic.ui.ChapterListRow
 import app.event.EventHandler
 import app.gamescreen.theme.*
-import app.theme.colors.NovaNavStyle
 import app.ui.ActionLambda
 import app.ui.button.*
 import app.ui.components.ScrollToTopKt
@@ -98,14 +94,6 @@ class ComponentsTest {
         assertEquals(Color.Red, Color(screen.getPixel(bounds.center.x.toInt(), bounds.top.toInt() + 2)))
         button.performClick()
         assertEquals(1, clicks)
-    }
-
-    @Test fun bottomNavigationDrawsItsItemsThroughItsFunctionType() {
-        val content: @Composable RowScope.() -> Unit = { Text("首页") }
-        @Suppress("UNCHECKED_CAST") val bar = Class.forName("app.ui.button.NovaBottomNavigationContent").declaredConstructors.single()
-            .apply { isAccessible = true }.newInstance(NovaNavStyle(null, Color.Gray), content) as @Composable (BoxScope) -> Unit
-        show { Box { bar(this) } }
-        compose.onNodeWithText("首页").assertIsDisplayed()
     }
 
     /** Replaces MainActivity's screen with the content under test. */

@@ -79,8 +79,7 @@ class ActionLambdaTest {
     @Test fun settingsSubmitTextAndDownloadTheApkFromTheFirstMirrorThatAnswers() {
         val settings = SettingsViewModel(context)
         run(19, settings, "播放卡頓")
-        await { settings.submitted.value }
-        assertEquals("播放卡頓", Backend.table("feedback").last()["text"])
+        await { Backend.table("feedback").lastOrNull()?.get("text") == "播放卡頓" }
         run(20, settings, AppVersion("1.0.0", listOf("https://mirror.lls.example.com/x.apk", "https://download.lls.example.com/lls-latest.apk")))
         await { settings.apkFile.value != null }
         assertEquals("PK lls-latest", settings.apkFile.value!!.readText())

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 val LocalButtonStyles = staticCompositionLocalOf { ButtonStyles() }
 
 val DefaultButtonStyle = ButtonStyle(
-    background = BrushBackground(SolidColor(Color(0xFF9F041B))),
+    background = ButtonBackground(SolidColor(Color(0xFF9F041B))),
     shape = RoundedCornerShape(4.dp),
 )
 

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.BottomNavigation
 import androidx.compose.material.BottomNavigationDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.colors.NovaNavStyle
@@ -25,7 +24,4 @@ private class NovaBottomNavigationContent(
             content = content
         )
     }
-
-    /** The (scope, composer, changed) entry that a caller through the function type calls, which the Compose compiler leaves out of such classes. */
-    fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = invokeComposable(composer as Composer, changed as Int) { invoke(scope as BoxScope) }
 }
