@@ -4,9 +4,13 @@ import account.ui.ComposableCallback
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveableStateHolder
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.screens
 import navigation.Navigator
 import org.koin.java.KoinJavaComponent.getKoin
@@ -25,14 +29,17 @@ fun AppContent(paddingValues: PaddingValues, composer: Composer, changed: Int) {
     c.endRestartGroup()?.updateScope(ComposableCallback(paddingValues, changed, 1))
 }
 
-/** The current route's screen, inside the saveable state of its back-stack entry, which is kept until the entry leaves the stack. */
+/** The current route's screen, inside the saveable state and the view models of its back-stack entry, both kept until the entry leaves the stack. */
 private val currentScreen: @Composable (PaddingValues) -> Unit = { paddingValues ->
     val backStack = getKoin().get<Navigator>().backStack
     val route = backStack.last()
     val screen = screens[route] ?: screens[(route as? String)?.substringBefore("/") as Any?] ?: screens[route::class]
     val keys = backStack.mapIndexed { i, r -> "$i $r" }
     val holder = rememberSaveableStateHolder()
-    val kept = remember { mutableSetOf<String>() }
-    SideEffect { (kept - keys).forEach(holder::removeState); kept.retainAll(keys); kept += keys.last() }
-    holder.SaveableStateProvider(keys.last()) { screen?.invoke(paddingValues) }
+    val stores = remember { mutableMapOf<String, ViewModelStore>() }
+    SideEffect { (stores.keys - keys).forEach { holder.removeState(it); stores.remove(it)?.clear() } }
+    val owner = remember(keys.last()) { object : ViewModelStoreOwner { override val viewModelStore = stores.getOrPut(keys.last(), ::ViewModelStore) } }
+    CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+        holder.SaveableStateProvider(keys.last()) { screen?.invoke(paddingValues) }
+    }
 }

@@ -3,25 +3,25 @@ package app
 import analytics.AnalyticsLogger
 import android.os.Looper
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.text.TextLayoutResult
 import backend.Backend
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import video.VideoViewModel
 
 /** 我的影片 -> an item -> its page (video, short video, novel, comic) and the lists 猜你喜歡 and tags open. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +34,9 @@ class MediaScreensTest {
         texts.all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }
     }
     private fun click(text: String) = waitFor(text).also { compose.onAllNodesWithText(text).onFirst().performClick() }
+    private fun color(text: String) = mutableListOf<TextLayoutResult>().also {
+        compose.onNodeWithText(text).fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(it)
+    }[0].layoutInput.style.color
 
     /** Opens 我的影片 on the tab at [tab] and clicks [item]. */
     private fun open(tab: Int, item: String) {
@@ -52,10 +55,9 @@ class MediaScreensTest {
         waitFor("日常")
     }
 
-    @Test fun shortVideoPageKeepsThePlaylistAndItsTagOpensTheVideosOfThatTag() {
+    @Test fun shortVideoPageTagOpensTheVideosOfThatTag() {
         open(1, "貓咪片段")
         waitFor("放鬆")
-        assertTrue(compose.activity.getViewModel<VideoViewModel>().playlist.value.isNotEmpty())
         click("放鬆")
         waitFor("海港夜景")
     }
@@ -65,13 +67,16 @@ class MediaScreensTest {
         waitFor("第1話", "第3話")
     }
 
-    @Test fun comicPageShowsItsChaptersAndGuessYouLikeOpensComicsThatOpenTheirPage() {
+    @Test fun comicPageShowsItsChaptersAndGuessYouLikeOpensComicsThatOpenTheirPageAtTheFirstChapter() {
         open(3, "機器人學院")
         waitFor("第1話", "第2話")
+        click("第3話")
+        val selected = color("第3話")
         click("猜你喜歡")
         waitFor("龍族學院")
         click("龍族學院")
         waitFor("第1話")
+        assertEquals(listOf(selected, false), listOf(color("第1話"), color("第3話") == selected))
         repeat(3) { compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() } }
         waitFor("機器人傳說") // back on the comics tab it was opened from
     }

@@ -41,7 +41,7 @@ import org.koin.core.parameter.parametersOf
 fun ComicScreen(padding: PaddingValues) {
     val navigator = koinInject<Navigator>()
     val route = navigator.current as String
-    val viewModel = koinViewModel<ComicDetailViewModel>(key = route) { parametersOf(route.substringAfter('/').toLong()) }
+    val viewModel = koinViewModel<ComicDetailViewModel> { parametersOf(route.substringAfter('/').toLong()) }
     val context = LocalContext.current
     LaunchedEffect(viewModel) { ActionLambda(24, viewModel, context)() }
     val theme = ComicThemeLocals.LocalComicScreenTheme.current
@@ -59,7 +59,7 @@ fun ComicScreen(padding: PaddingValues) {
 fun ComicQueryScreen(padding: PaddingValues) {
     val navigator = koinInject<Navigator>()
     val query = navigator.current as ComicQuery
-    val viewModel = koinViewModel<ComicListViewModel>(key = query.toString()) { parametersOf(query) }
+    val viewModel = koinViewModel<ComicListViewModel> { parametersOf(query) }
     val context = LocalContext.current
     LaunchedEffect(viewModel) { ActionLambda(26, viewModel, context)() }
     val theme = LocalComicReaderStyle.current

@@ -54,7 +54,7 @@ fun VideoScreen(padding: PaddingValues) {
     val navigator = koinInject<Navigator>()
     val analytics = koinInject<AnalyticsLogger>()
     val route = navigator.current as String
-    val viewModel = koinViewModel<VideoDetailViewModel>(key = route) { parametersOf(route.substringAfter('/').toLong()) }
+    val viewModel = koinViewModel<VideoDetailViewModel> { parametersOf(route.substringAfter('/').toLong()) }
     val context = LocalContext.current
     LaunchedEffect(viewModel) { ActionLambda(7, viewModel, context)() }
     LaunchedEffect(route, block = VideoPlayPageTracker(analytics, null).erased<suspend CoroutineScope.() -> Unit>())
@@ -85,7 +85,7 @@ fun VideoScreen(padding: PaddingValues) {
 fun VideoQueryScreen(padding: PaddingValues) {
     val navigator = koinInject<Navigator>()
     val query = navigator.current as VideoQuery
-    val feed = koinViewModel<FeedViewModel>(key = query.toString())
+    val feed = koinViewModel<FeedViewModel>()
     val filter = FeedFilter(query.categories.firstOrNull(), query.tags.split(",").filter { it.isNotEmpty() })
     val videos = remember(feed) {
         Pager(PagingConfig(12, initialLoadSize = 12)) { ActionLambda(6, feed, filter)() as FeedPagingSource }.flow.cachedIn(feed.viewModelScope)

@@ -22,6 +22,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import navigation.Navigator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -43,10 +44,8 @@ class IdCardTest {
 
     @Before fun gallery() = TestGallery.install()
 
-    private fun waitFor(text: String) = compose.waitUntil(15_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    }
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    private fun waitFor(text: String) = compose.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); shown(text) }
     private fun click(text: String) = compose.onNodeWithText(text).performClick().also { compose.mainClock.advanceTimeBy(1_000) }
     private fun settings(row: String) {
         waitFor("商务合作")
@@ -80,9 +79,11 @@ class IdCardTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(compose.activity).nextStartedActivityForResult.intent.action) // the camera app is asked
         pick(card)
         compose.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); navigator.current == "settings" }
+        assertFalse(shown("输入推荐码") || shown("DEBUG BUILD")) // this settings page was opened by user 2, after user 1's
         back(); top()
         waitFor("小明")
         waitFor("ID 1")
+        settings("输入推荐码") // a new settings page has user 1's rows
     }
 
     @Test fun unknownCardIsRefusedAndADeniedCameraIsExplained() {
