@@ -25,7 +25,6 @@ import backend.Backend
 import navigation.Navigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -43,6 +42,7 @@ class AccountScreensTest {
     /** Waits for the work of other threads, which resumes on the main looper (frames included). */
     private fun until(condition: () -> Boolean) = compose.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); condition() }
     private fun waitFor(text: String) = until { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    private fun field(label: String) = compose.onNode(hasText(label) and hasSetTextAction())
 
     @Test fun accountScreenShowsLoadedProfileAndEntries() {
         waitFor("小明")
@@ -74,18 +74,18 @@ class AccountScreensTest {
     @Test fun profileEditSavesNameEmailAndPhoneButNoEmptyValue() {
         waitFor("小明")
         compose.onNodeWithText("个人资料").performClick()
-        compose.onNode(hasText("小明") and hasSetTextAction()).performTextReplacement("大明")
+        field("昵称").performTextReplacement("大明")
         until { Backend.find("users", 1)!!["name"] == "大明" }
-        val viewModel = compose.activity.viewModelStore.let { store -> store.keys().firstNotNullOf { store[it] as? ProfileEditViewModel } }
-        compose.runOnIdle { viewModel.emailError.value = FieldError.Empty; viewModel.phoneError.value = FieldError.Empty }
-        compose.onNode(hasText("ming@example.com") and hasSetTextAction()).performTextReplacement("da@example.com")
-        compose.runOnIdle { assertEquals("da@example.com", viewModel.email.value); assertNull(viewModel.emailError.value) }
+        field("邮箱").performTextReplacement("")
+        field("手机").performTextReplacement("")
+        assertEquals(2, compose.onAllNodesWithText(FieldError.Empty.message).fetchSemanticsNodes().size)
+        field("邮箱").performTextReplacement("da@example.com")
         compose.onNodeWithText(FieldError.Empty.message).assertIsDisplayed() // the phone's error stays
-        compose.onNode(hasText("大明") and hasSetTextAction()).performTextReplacement(" ")
-        compose.onNode(hasText("0912345678") and hasSetTextAction()).performTextReplacement("0987654321")
-        compose.runOnIdle { assertEquals("0987654321", viewModel.phone.value); assertNull(viewModel.phoneError.value) }
+        field("昵称").performTextReplacement(" ")
+        field("手机").performTextReplacement("0987654321")
+        compose.onNodeWithText(FieldError.Empty.message).assertDoesNotExist()
         until { Backend.find("users", 1)!!.let { it["email"] == "da@example.com" && it["phone"] == "0987654321" } }
-        compose.onNode(hasText("da@example.com") and hasSetTextAction()).performTextReplacement("")
+        field("邮箱").performTextReplacement("")
         compose.onNodeWithText(FieldError.Empty.message).assertIsDisplayed()
         assertEquals(listOf("大明", "da@example.com"), Backend.find("users", 1)!!.let { listOf(it["name"], it["email"]) })
     }

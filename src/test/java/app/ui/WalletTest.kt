@@ -16,12 +16,10 @@ import backend.Backend
 import backend.WalletBackend
 import navigation.Navigator
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
 import java.io.ByteArrayOutputStream
@@ -41,7 +39,6 @@ class WalletTest {
         compose.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); compose.onAllNodesWithText(entry).fetchSemanticsNodes().isNotEmpty() }
         text(entry).performClick()
     }
-    private fun vm() = compose.activity.getViewModel<WithdrawViewModel>()
     private fun text(s: String, substring: Boolean = false) = compose.onNodeWithText(s, substring)
     private fun choose(method: String) = text(method).performClick()
     private fun back() = compose.onNodeWithContentDescription("返回").performClick()
@@ -60,14 +57,13 @@ class WalletTest {
         }
     }
 
-    @Test fun typingFillsTheViewModel() {
+    @Test fun bankFormSendsWhatWasTyped() {
         open(WithdrawRoute)
         choose("银行卡")
         text("卡号").performTextInput("6222")
         text("持卡人").performTextInput("Li Lei")
-        assertEquals(WithdrawType.Other, vm().withdrawType.value)
-        assertEquals("6222", vm().cardInput.value)
-        assertEquals("Li Lei", vm().holderInput.value)
+        text("提交").performClick()
+        compose.waitUntil { compose.onAllNodes(hasText("请填写：开户银行、支行")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test fun leavingChecksTheFormAndDismisses() {
@@ -93,8 +89,7 @@ class WalletTest {
             text("提交").performClick()
             compose.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertExists()
         }
-        compose.waitUntil { vm().message.value != null }
-        text("已受理", substring = true).assertExists()
+        compose.waitUntil { compose.onAllNodes(hasText("已受理", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertDoesNotExist()
         assertEquals("Han Mei", Backend.table("withdrawals").last()["name"])
     }
@@ -104,10 +99,9 @@ class WalletTest {
         choose("USDT")
         text("网络").performTextInput("TRC20")
         text("提交").performClick()
-        compose.waitUntil { vm().message.value != null }
-        text("请填写：地址").assertExists()
+        compose.waitUntil { compose.onAllNodes(hasText("请填写：地址")).fetchSemanticsNodes().isNotEmpty() }
         back() // to the method list: the message goes
-        compose.runOnIdle { assertNull(vm().message.value) }
+        text("请填写：地址").assertDoesNotExist()
     }
 
     @Test fun confirmDialogShowsTheTypesMessageAndCloses() {
