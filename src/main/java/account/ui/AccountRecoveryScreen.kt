@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -22,7 +21,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import app.theme2.ScreenThemeLocals
 import app.ui.button.AppThemeButton
+import app.ui.button.BackdropContainer
 import app.ui.button.ConfirmDialogContent
 import auth.AuthRepository
 import kotlinx.coroutines.CoroutineScope
@@ -64,8 +65,8 @@ fun AccountRecoveryScreen() {
     } else {
         LaunchedEffect(camera, block = CameraPermissionRequest(camera, null).erased<suspend CoroutineScope.() -> Unit>())
     }
-    Box(Modifier.fillMaxSize().padding(24.dp)) {
-        Column(verticalArrangement = Arrangement.spacedBy(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+    BackdropContainer(ScreenThemeLocals.screenThemeLocal.current.background) {
+        Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             Text("请选择您保存的身份卡图片")
             AppThemeButton("从相簿选择身份卡") { gallery.launch("image/*") }
         }

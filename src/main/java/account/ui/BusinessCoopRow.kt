@@ -22,7 +22,7 @@ import app.ui.button.ButtonContent
 fun BusinessCoopRow(item: BusinessCoop) {
     val theme = LocalAppTheme.current.businessCoop
     val uriHandler = LocalUriHandler.current
-    Card(Modifier.fillMaxWidth(), shape = theme.itemShape, backgroundColor = Color.Transparent, elevation = theme.elevation) {
+    Card(Modifier.fillMaxWidth(), shape = theme.itemShape, backgroundColor = Color.Transparent, contentColor = Color.Black, elevation = theme.elevation) {
         BackgroundContainer(Modifier.fillMaxWidth(), theme.listTileBackground as ButtonContent, alignment = Alignment.TopStart) {
             Column(Modifier.padding(12.dp)) {
                 Text(item.title, style = theme.bodyStyle ?: MaterialTheme.typography.body1)

@@ -66,7 +66,7 @@ private fun ProfileHeader(viewModel: ButtonStyles) {
             ScreenState.Content -> {
                 Text(profile?.name.orEmpty(), style = theme.titleStyle)
                 Text("ID ${user?.id}", style = theme.subtitleStyle)
-                if (profile?.premium == true) Text("VIP", color = theme.accentColor)
+                if (profile?.premium == true) Text("VIP", (theme.cardModifier ?: Modifier).padding(horizontal = 8.dp), color = theme.accentColor)
             }
         }
     } }

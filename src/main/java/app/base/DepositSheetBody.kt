@@ -34,7 +34,7 @@ fun DepositSheetBody() {
     val scope = rememberCoroutineScope()
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         val card = theme.depositWalletCardBgBrush
-        Text("充值", Modifier.fillMaxWidth().background(card.brush, card.shape).padding(16.dp), color = Color.White)
+        Text("充值", Modifier.fillMaxWidth().background(card.brush, card.shape).padding(16.dp), color = Color.Black)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             for (value in listOf(100, 200, 500, 1000)) {
                 val style = if (value == amount) theme.selectedAmountButtonStyle else theme.amountButtonStyle

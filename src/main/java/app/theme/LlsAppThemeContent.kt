@@ -306,6 +306,7 @@ internal fun LlsAppThemeContent(
             copyBtnColor = BrushBackground(Brush.verticalGradient(GradientColors.primaryGradient)),
             saveBtnColor = BrushBackground(Brush.verticalGradient(GradientColors.secondaryGradient)),
             linkTextColor = Color(0xFFFAD12B),
+            copyTextColor = Color.Black,
             backgroundImage = R.drawable.img_share_centent,
             shareContentBackground = R.drawable.img_share_content_bg,
             shareIcon = R.drawable.ic_share_app,

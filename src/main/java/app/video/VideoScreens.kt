@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -71,7 +72,7 @@ fun VideoScreen(padding: PaddingValues) {
                     val background = if (short) SolidColor(player.tagsBackground) else tagStyle.background
                     Text(
                         tag, Modifier.clickable { ActionLambda(13, VideoTag(tag), openTag)() }.background(background, tagStyle.shape).padding(tagStyle.padding),
-                        color = if (short) player.tagsForeground else MaterialTheme.colors.onBackground,
+                        color = if (short) player.tagsForeground else Color.Black,
                     )
                 }
             }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.PaddingValues
@@ -14,12 +15,30 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
+import androidx.core.graphics.ColorUtils
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.MainActivity
 import app.R
 import app.resources.ResourceIds
 import app.theme.colors.ColorPalette
@@ -48,6 +67,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import theme.LocalIndicatorStyleHolder
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LlsAppThemeTest {
@@ -118,6 +138,31 @@ class LlsAppThemeTest {
             // top bar (transparent in the theme, Material's #6200EE otherwise) and the screen's bottom corner
             assertEquals(listOf(background, background), listOf(shot.getPixel(2, 2), shot.getPixel(2, shot.height - 3)))
         }
+    }
+
+    /** From the account screen: the wallet's methods and the referral failure read at 3:1 on what is behind them, in neither Material default. */
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun walletMethodsAndReferralErrorReadOnTheirBackground() = ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+        lateinit var window: View
+        scenario.onActivity { window = it.window.decorView }
+        fun waitFor(text: String) = compose.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        fun assertReadable(text: String) = compose.onNodeWithText(text, useUnmergedTree = true).run {
+            val color = mutableListOf<TextLayoutResult>().also { layout -> performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layout) } }[0].layoutInput.style.color
+            val corner = fetchSemanticsNode().boundsInWindow.topLeft // the text box's corner, clear of the glyphs
+            val behind = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { compose.runOnUiThread { window.draw(Canvas(it)) } }.getPixel(corner.x.toInt(), corner.y.toInt())
+            assertTrue("$text: $color on ${Integer.toHexString(behind)}", color !in listOf(Color(0xFF6200EE), Color(0xFFB00020)) && ColorUtils.calculateContrast(color.toArgb(), behind) >= 3)
+        }
+        waitFor("钱包")
+        compose.onNodeWithText("钱包").performClick()
+        listOf("账户", "银行卡", "USDT").forEach(::assertReadable)
+        compose.onNodeWithContentDescription("返回").performClick()
+        compose.onNode(hasScrollAction()).performScrollToIndex(0).performScrollToNode(hasText("输入推荐码")) // the account list keeps its scroll
+        compose.onNodeWithText("输入推荐码").performClick()
+        compose.onNode(hasText("推荐码") and hasSetTextAction()).performTextReplacement("FAKE99")
+        compose.onNode(hasText("推荐人") and hasSetTextAction()).performTextReplacement("王大文")
+        compose.onNodeWithText("提交").performClick()
+        waitFor("推荐码无效")
+        assertReadable("推荐码无效")
     }
 
     @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)

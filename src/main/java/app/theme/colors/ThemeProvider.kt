@@ -1,5 +1,7 @@
 package app.theme.colors
 
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.darkColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -31,7 +33,7 @@ val LocalBackgroundSettings = staticCompositionLocalOf { BackgroundSettings(Defa
 /** A local that only [ThemeProvider] gives a value. */
 fun <T> themeLocal(): ProvidableCompositionLocal<T> = staticCompositionLocalOf { error("read outside ThemeProvider") }
 
-/** Provides the app theme's top-level styles and [LlsAppThemeContent]'s locals to [content]. */
+/** Provides the app theme's top-level styles, Material's colours from the app's palette and [LlsAppThemeContent]'s locals to [content]. */
 @Composable
 fun ThemeProvider(mode: ThemeMode, content: @Composable () -> Unit) {
     CompositionLocalProvider(
@@ -40,5 +42,9 @@ fun ThemeProvider(mode: ThemeMode, content: @Composable () -> Unit) {
         ScreenThemeLocals.screenThemeLocal provides idCardStyle,
         LocalMyVideosScreenThemeData provides uploaderStyle,
         ShortVideoThemes.themeLocal provides walletCardStyle,
-    ) { LlsAppThemeContent(mode == ThemeMode.Dark, content) }
+    ) {
+        val colors = darkColors(ColorPalette2.Blue, background = ColorPalette2.backgroundColor, surface = ColorPalette2.Surface, error = ColorPalette.danger,
+            onPrimary = ColorPalette2.primaryText, onBackground = ColorPalette2.primaryText, onSurface = ColorPalette2.primaryText)
+        MaterialTheme(colors) { LlsAppThemeContent(mode == ThemeMode.Dark, content) }
+    }
 }
