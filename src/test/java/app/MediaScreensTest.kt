@@ -3,7 +3,6 @@ package app
 import analytics.AnalyticsLogger
 import android.os.Looper
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -11,7 +10,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.text.TextLayoutResult
 import backend.Backend
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -34,9 +32,7 @@ class MediaScreensTest {
         texts.all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }
     }
     private fun click(text: String) = waitFor(text).also { compose.onAllNodesWithText(text).onFirst().performClick() }
-    private fun color(text: String) = mutableListOf<TextLayoutResult>().also {
-        compose.onNodeWithText(text).fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(it)
-    }[0].layoutInput.style.color
+    private fun color(text: String) = compose.onNodeWithText(text).textColor()
 
     /** Opens 我的影片 on the tab at [tab] and clicks [item]. */
     private fun open(tab: Int, item: String) {

@@ -103,8 +103,8 @@ class AccountScreensTest {
         waitFor("小明")
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("输入推荐码"))
         compose.onNodeWithText("输入推荐码").performClick()
-        compose.onNode(hasText("推荐码") and hasSetTextAction()).performTextInput(code)
-        compose.onNode(hasText("推荐人") and hasSetTextAction()).performTextInput(name)
+        field("推荐码").performTextInput(code)
+        field("推荐人").performTextInput(name)
         compose.onNodeWithText("提交").performClick()
     }
 

@@ -10,13 +10,12 @@ import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.*
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.text.TextLayoutResult
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Lifecycle.Event.*
 import app.MainActivity
+import app.textColor
 import app.comic.ui.ChapterListRow
 import app.event.EventHandler
 import app.gamescreen.theme.*
@@ -70,9 +69,7 @@ class ComponentsTest {
         val clicked = mutableListOf<Int>()
         show { ChapterListRow(Modifier, listOf(1, 2, 3), EventHandler { clicked += it }) }
         val active = ComicScreenThemeData().chapterActiveButtonStyle.titleStyle.color
-        fun color(title: String) = mutableListOf<TextLayoutResult>().also {
-            compose.onNodeWithText(title).fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(it)
-        }[0].layoutInput.style.color
+        fun color(title: String) = compose.onNodeWithText(title).textColor()
         assertEquals(listOf(active, false, false), listOf(color("第1話"), color("第2話") == active, color("第3話") == active))
         compose.onNodeWithText("第2話").performClick()
         assertEquals(listOf(2), clicked)

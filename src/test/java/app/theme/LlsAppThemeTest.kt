@@ -19,7 +19,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -30,15 +29,14 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
-import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.core.graphics.ColorUtils
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.MainActivity
+import app.textColor
 import app.R
 import app.resources.ResourceIds
 import app.theme.colors.ColorPalette
@@ -147,7 +145,7 @@ class LlsAppThemeTest {
         scenario.onActivity { window = it.window.decorView }
         fun waitFor(text: String) = compose.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
         fun assertReadable(text: String) = compose.onNodeWithText(text, useUnmergedTree = true).run {
-            val color = mutableListOf<TextLayoutResult>().also { layout -> performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layout) } }[0].layoutInput.style.color
+            val color = textColor()
             val corner = fetchSemanticsNode().boundsInWindow.topLeft // the text box's corner, clear of the glyphs
             val behind = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { compose.runOnUiThread { window.draw(Canvas(it)) } }.getPixel(corner.x.toInt(), corner.y.toInt())
             assertTrue("$text: $color on ${Integer.toHexString(behind)}", color !in listOf(Color(0xFF6200EE), Color(0xFFB00020)) && ColorUtils.calculateContrast(color.toArgb(), behind) >= 3)
