@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * Provider that keeps one created instance and hands it back on later resolves.
  */
 public final class SingletonProvider extends InstanceFactory {
-    public Object instance;
+    public volatile Object instance;
 
     @Override
     public final Object create(ResolutionContext resolveScope) {

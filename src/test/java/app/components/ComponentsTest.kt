@@ -93,6 +93,18 @@ class ComponentsTest {
         assertEquals(1, clicks)
     }
 
+    @Test fun disabledButtonsTakeNoClicks() {
+        var clicks = 0
+        show {
+            androidx.compose.foundation.layout.Column {
+                AppThemeButton("A", enabled = false) { clicks++ }
+                PositiveButton(Modifier, enabled = false, state = null, onClick = { clicks++ }) { Text("B") }
+            }
+        }
+        listOf("A", "B").forEach { compose.onNodeWithText(it).assertIsNotEnabled().performClick() }
+        assertEquals(0, clicks)
+    }
+
     /** Replaces MainActivity's screen with the content under test. */
     private fun show(content: @Composable () -> Unit) = compose.runOnUiThread { compose.activity.setContent(content = content) }
 

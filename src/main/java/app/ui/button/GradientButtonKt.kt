@@ -43,7 +43,7 @@ fun AppThemeButton(
     Button(
         onClick = onClick,
         modifier = width,
-        enabled = true,
+        enabled = enabled,
         shape = RoundedCornerShape(32.dp),
         colors = ButtonDefaults.buttonColors(
             backgroundColor = MaterialTheme.colors.primary,
@@ -151,14 +151,14 @@ fun PositiveButton(
     onClick: () -> Unit,
     content: @Composable () -> Unit,
 ) {
-    val alpha = 1f
+    val alpha = if (enabled) 1f else 0.5f
     val heightModifier = modifier.alpha(alpha)
     GradientButton(
         content = content,
         modifier = heightModifier,
         state = state ?: LocalButtonStyles.current.positive,
         onClick = onClick,
-        enabled = true,
+        enabled = enabled,
     )
 }
 
@@ -193,7 +193,7 @@ inline fun Modifier.thenIf(
     }
 }
 
-/** Appends the modifier built from this modifier and [value] only when [value] is not null. */
+/** Appends the modifier built from [value] only when [value] is not null. */
 inline fun <T : Any> Modifier.thenIfNotNull(
     value: T?,
     modifier: Modifier.(T) -> Modifier
