@@ -12,6 +12,7 @@ import domain.AccountRepository
 import kotlinx.coroutines.flow.Flow
 import org.koin.java.KoinJavaComponent.getKoin
 import resources.AccessViewModel
+import screens.erased
 import service.Tracker
 import shared.MappedFlow
 import shared.OwnedMappedFlow
@@ -60,8 +61,7 @@ internal class AccountStateHolder(
     val isPremium: Boolean
         get() = premiumFlag.value as Boolean
 
-    @Suppress("UNCHECKED_CAST")
-    fun isValidName(name: String) = (nameValidator.value as (String) -> Boolean)(name)
+    fun isValidName(name: String) = nameValidator.value!!.erased<(String) -> Boolean>()(name)
 
     fun openAccountCredential() = navigator.navigate("account_credential")
     fun openAccountRecovery() = navigator.navigate("account_recovery")
