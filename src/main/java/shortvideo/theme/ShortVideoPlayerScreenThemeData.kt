@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.resources.DrawableIds
+import app.R
 import app.theme.colors.ColorPalette2
 import app.theme.colors.ColorTokens
 
@@ -42,7 +42,7 @@ class ShortVideoPlayerScreenThemeData(
     val likeIconTint: Color = ColorTokens.likeColor,
     val heartIcon: Int? = null,
     val noNetwork: Int? = null,
-    val flyingHeartIcon: Int? = DrawableIds.feature_shortvideo_img_flying_heart
+    val flyingHeartIcon: Int? = R.drawable.feature_shortvideo_img_flying_heart
 ) {
     /**
      * The identity check is only a shortcut. The remaining checks stop at the first differing
