@@ -41,7 +41,7 @@ val accountModule = module {
     singleOf(::Preferences)
     singleOf(::SettingsRepository)
     singleOf(::Repository)
-    viewModelOf(::ButtonStyles)
+    viewModelOf(::MineViewModel)
     viewModelOf(::ProfileEditViewModel)
     viewModelOf(::ReferralViewModel)
     viewModelOf(::AccountStateHolder)

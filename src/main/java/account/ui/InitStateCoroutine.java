@@ -9,9 +9,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 public final class InitStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final ButtonStyles viewModel;
+   public final MineViewModel viewModel;
 
-   public InitStateCoroutine(ButtonStyles viewModel, Continuation completion) {
+   public InitStateCoroutine(MineViewModel viewModel, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
    }
@@ -30,8 +30,7 @@ public final class InitStateCoroutine extends SuspendLambda implements Function2
    public final Object invokeSuspend(Object result) {
       // A failed result is rethrown before the load starts.
       ResultKt.throwOnFailure(result);
-      int initialValue = ButtonStyles.initialValue;
-      ButtonStyles model = this.viewModel;
+      MineViewModel model = this.viewModel;
       // Runs in the view model's scope, so it is cancelled when the ViewModel is cleared. The load
       // starts with false as its flag.
       kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadStateCoroutine(false, model, null));

@@ -35,14 +35,14 @@ fun ProfileContent(paddingValues: PaddingValues, composer: Composer, changed: In
 
 @OptIn(ExperimentalMaterialApi::class)
 private val profileScreen: @Composable (PaddingValues) -> Unit = { padding ->
-    val viewModel = koinViewModel<ButtonStyles>()
+    val viewModel = koinViewModel<MineViewModel>()
     LaunchedEffect(viewModel, block = InitStateCoroutine(viewModel, null).erased<suspend CoroutineScope.() -> Unit>())
     val pullRefreshState = rememberPullRefreshState(viewModel.refreshing.value, { ScreenActionLambda(viewModel, 0)() })
     BackgroundContainer(LocalThemeColors.current.colors) { PullRefreshContent(padding, pullRefreshState, viewModel, viewModel.refreshing)(this) }
 }
 
 /** The account screen's rows: the profile header, then the entries once the profile is loaded. */
-internal class ProfileListContent(private val viewModel: ButtonStyles) : (LazyListScope) -> Unit {
+internal class ProfileListContent(private val viewModel: MineViewModel) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.item { ProfileHeader(viewModel) }
         if (viewModel.state.value != ScreenState.Content) return
@@ -54,7 +54,7 @@ internal class ProfileListContent(private val viewModel: ButtonStyles) : (LazyLi
 }
 
 @Composable
-private fun ProfileHeader(viewModel: ButtonStyles) {
+private fun ProfileHeader(viewModel: MineViewModel) {
     val profile = remember(viewModel) { derivedStateOf(ScreenActionLambda(viewModel, 5)) }.value as User?
     val user = remember(viewModel) { derivedStateOf(ScreenActionLambda(viewModel, 4)) }.value as User?
     val theme = LocalThemeColors.current

@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 internal class PullRefreshContent(
     private val paddingValues: PaddingValues,
     private val pullRefreshState: PullRefreshState,
-    private val viewModel: ButtonStyles,
+    private val viewModel: MineViewModel,
     private val refreshing: State<Boolean>
 ) {
     /**

@@ -11,7 +11,7 @@ import routes.ProfileRoute
  * Lambda for screen action handlers
  */
 internal class ScreenActionLambda(
-    private val viewModel: ButtonStyles,
+    private val viewModel: MineViewModel,
     private val actionId: Int
 ) : () -> Any? {
     override fun invoke(): Any? {

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import tasks.VideoListRequest
 
 /** Loads the account screen (refresh false: the first load). */
-class LoadStateCoroutine(refresh: Boolean, viewModel: ButtonStyles, completion: Continuation<*>?) : SuspendCall({ viewModel.loadProfile(refresh) })
+class LoadStateCoroutine(refresh: Boolean, viewModel: MineViewModel, completion: Continuation<*>?) : SuspendCall({ viewModel.loadProfile(refresh) })
 
 /** Runs the video-list request for the view model, in its scope. */
 class VideoRequestCoroutine(viewModel: MyVideosViewModel, request: VideoListRequest, completion: Continuation<*>?) : SuspendCall({ viewModel.load(request) })

@@ -3,13 +3,13 @@ package account.ui;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ScreenStateContinuationF extends ContinuationImpl {
+public final class UpdateStateContinuation extends ContinuationImpl {
    public int label;
-   public ButtonStyles current;
+   public MineViewModel current;
    public Object result;
-   public final ButtonStyles owner;
+   public final MineViewModel owner;
 
-   public ScreenStateContinuationF(ButtonStyles owner, Continuation completion) {
+   public UpdateStateContinuation(MineViewModel owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
@@ -20,6 +20,6 @@ public final class ScreenStateContinuationF extends ContinuationImpl {
       // continuation.
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return ButtonStyles.updateState(this.owner, this);
+      return MineViewModel.updateState(this.owner, this);
    }
 }

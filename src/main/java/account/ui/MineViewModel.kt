@@ -14,8 +14,8 @@ import navigation.Navigator
 
 enum class ScreenState { Loading, Content, Empty, Error }
 
-/** The account ("mine") screen's view model (not app.ui.button.ButtonStyles): the profile, its entries and where they lead. */
-class ButtonStyles(
+/** The account ("mine") screen's view model: the profile, its entries and where they lead. */
+class MineViewModel(
     val navigation: Navigator,
     val contentProvider: ContentProvider,
     val sessionStore: SessionRepository,
@@ -46,21 +46,19 @@ class ButtonStyles(
     }
 
     companion object {
-        const val initialValue = 0
-
         @JvmStatic
-        suspend fun loadState(owner: ButtonStyles) = flow {
+        suspend fun loadState(owner: MineViewModel) = flow {
             emit(ScreenState.Loading)
             emit(owner.fetch())
         }.collect(ScreenStateCollector(owner))
 
         @JvmStatic
-        suspend fun updateState(owner: ButtonStyles) = flow { emit(owner.fetch()) }.collect(ScreenStateCollector(owner))
+        suspend fun updateState(owner: MineViewModel) = flow { emit(owner.fetch()) }.collect(ScreenStateCollector(owner))
     }
 }
 
 /** Shows each screen state the loads emit. */
-class ScreenStateCollector(private val owner: ButtonStyles) : FlowCollector<ScreenState> {
+class ScreenStateCollector(private val owner: MineViewModel) : FlowCollector<ScreenState> {
     override suspend fun emit(value: ScreenState) {
         owner.state.value = value
     }

@@ -3,13 +3,13 @@ package account.ui;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ScreenStateContinuationE extends ContinuationImpl {
+public final class LoadStateContinuation extends ContinuationImpl {
    public int label;
-   public ButtonStyles current;
+   public MineViewModel current;
    public Object result;
-   public final ButtonStyles owner;
+   public final MineViewModel owner;
 
-   public ScreenStateContinuationE(ButtonStyles owner, Continuation completion) {
+   public LoadStateContinuation(MineViewModel owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
@@ -20,6 +20,6 @@ public final class ScreenStateContinuationE extends ContinuationImpl {
       // continuation.
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return ButtonStyles.loadState(this.owner, this);
+      return MineViewModel.loadState(this.owner, this);
    }
 }
