@@ -35,7 +35,6 @@ val appHomeScreenThemeData = HomeScreenThemeData(backgroundImage)
 val appHomeBannerStyle = indicatorStyle
 val appHomeSectionStyle = sectionIcon
 val appDialogStyle = dialogStyle
-val appPlayerThemeData = noNetworkState
 val appWalletThemeData = walletStyle
 val appVipThemeData = cardStyle
 val appSwitchStyle = ToggleStyle(backgroundColor, ColorPalette2.neutral)
@@ -43,9 +42,7 @@ val appCheckboxStyle = ToggleStyle(backgroundColor, ColorPalette2.neutral)
 val appAdsThemeData = AdsThemeData(backgroundImage, RoundedCornerShape(10.dp))
 val appVideoPlayerStyle = videoPlayerIcons
 val appUpdateDialogThemeData = updateAvailableBanner
-val appButtonStyles = textStyles
 val appToastStyle = ToastStyle(Color.Black.copy(alpha = 0.7f), TextStyle(color = Color.White, fontSize = 14.sp))
 val appInviteThemeData = inputStyle
-val appComicReaderStyle = toolbarStyle
 val appProfileThemeData = authIconStyle
 val accentColor = ColorPalette.accent

@@ -93,7 +93,7 @@ internal fun LlsAppThemeContent(
     val accountDefaults = DefaultThemeColors
     // This is a pill-shaped button with a vertical gradient fill and body1 text. It is passed to
     // ThemeColors as its button style.
-    val style1 = ButtonStyle(
+    val accountButtonStyle = ButtonStyle(
         MaterialTheme.typography.body1,
         BrushBackground(verticalGradientBrush),
         RoundedCornerShape(99.dp)
@@ -101,7 +101,7 @@ internal fun LlsAppThemeContent(
 
     // ThemeColors takes its arguments by position, so their order must match its constructor. The
     // two TextStyle arguments are identical (14.sp, W700, primaryHighlight).
-    val comicTextCfg = ThemeColors(
+    val accountTheme = ThemeColors(
         backgroundImage,
         accountDefaults.headerBackground,
         accountDefaults.menuBackground,
@@ -114,7 +114,7 @@ internal fun LlsAppThemeContent(
         R.drawable.ic_account_app_center,
         R.drawable.ic_account_business_coop,
         Color.Black,
-        style1,
+        accountButtonStyle,
         TextStyle(color = ColorPalette.primaryHighlight, fontSize = 14.sp, fontWeight = FontWeight.W700),
         TextStyle(color = ColorPalette.primaryHighlight, fontSize = 14.sp, fontWeight = FontWeight.W700),
         accountDefaults.dividerColor,
@@ -128,9 +128,9 @@ internal fun LlsAppThemeContent(
     // array. The video tag, CMS and search styles are therefore built from the outer button
     // styles, even though appButtonStyles is provided further down. The order of entries does not
     // change this.
-    val CompositionLocalAccountProviderValues = arrayOf(
+    val providedValues = arrayOf(
         LocalDebuggable provides Debuggable(darkTheme),
-        LocalThemeColors provides comicTextCfg,
+        LocalThemeColors provides accountTheme,
         LocalTopBarStyle provides appTopBarStyle,
         LocalAccountHeaderStyle provides appAccountHeaderStyle,
         LocalTabStyle provides appTabStyle,
@@ -305,7 +305,7 @@ internal fun LlsAppThemeContent(
             background = BrushBackground(Brush.verticalGradient(GradientColors.primaryGradient)),
             copyBtnColor = BrushBackground(Brush.verticalGradient(GradientColors.primaryGradient)),
             saveBtnColor = BrushBackground(Brush.verticalGradient(GradientColors.secondaryGradient)),
-            linkTextColor = Color(0xFFFAD12B),
+            linkTextColor = lightColor,
             copyTextColor = Color.Black,
             backgroundImage = R.drawable.img_share_centent,
             shareContentBackground = R.drawable.img_share_content_bg,
@@ -320,7 +320,7 @@ internal fun LlsAppThemeContent(
     // The spread operator passes the array as varargs. None of these values apply outside this
     // call: only composables inside content see them, and callers above keep the outer values.
     CompositionLocalProvider(
-        values = *CompositionLocalAccountProviderValues,
+        values = *providedValues,
         content = { content() }
     )
 }

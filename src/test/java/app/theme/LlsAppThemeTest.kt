@@ -103,7 +103,7 @@ class LlsAppThemeTest {
         assertEquals(backgroundImage, seen["background"])
         assertEquals(indicatorStyle, seen["tabs"])
         assertEquals(R.drawable.img_cms_logo, (seen["account"] as app.theme2.ThemeColors).logo)
-        assertEquals(textStyles, seen["buttons"])
+        assertEquals(appButtonStyles, seen["buttons"])
         val tag = seen["tag"] as app.style.VideoTagStyle
         assertEquals(RoundedCornerShape(99.dp), tag.shareState.shape)
         assertEquals(R.raw.animation_video_like, tag.likeAnimation)

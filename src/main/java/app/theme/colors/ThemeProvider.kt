@@ -9,14 +9,14 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import app.theme.AppTheme
 import app.theme.LlsAppThemeContent
 import app.theme.LocalAppTheme
-import app.theme.appBarStyle
 import app.theme.backgroundImage
-import app.theme.buttonStyle
+import app.theme.businessCoopStyle
 import app.theme.defaultToolbarStyle
 import app.theme.idCardStyle
-import app.theme.listItemStyle
-import app.theme.uploaderStyle
-import app.theme.walletCardStyle
+import app.theme.myVideosScreenTheme
+import app.theme.textFieldStyle
+import app.theme.uploaderTheme
+import app.theme.walletCardStyleHolder
 import app.theme2.ScreenThemeLocals
 import app.ui.button.ButtonContent
 import app.ui.button.DefaultBackgroundFactory
@@ -37,11 +37,11 @@ fun <T> themeLocal(): ProvidableCompositionLocal<T> = staticCompositionLocalOf {
 @Composable
 fun ThemeProvider(mode: ThemeMode, content: @Composable () -> Unit) {
     CompositionLocalProvider(
-        LocalAppTheme provides AppTheme(defaultToolbarStyle, appBarStyle, buttonStyle, listItemStyle),
+        LocalAppTheme provides AppTheme(defaultToolbarStyle, businessCoopStyle, textFieldStyle, walletCardStyleHolder),
         LocalBackgroundSettings provides BackgroundSettings(backgroundImage),
         ScreenThemeLocals.screenThemeLocal provides idCardStyle,
-        LocalMyVideosScreenThemeData provides uploaderStyle,
-        ShortVideoThemes.themeLocal provides walletCardStyle,
+        LocalMyVideosScreenThemeData provides myVideosScreenTheme,
+        ShortVideoThemes.themeLocal provides uploaderTheme,
     ) {
         val colors = darkColors(ColorPalette2.Blue, background = ColorPalette2.backgroundColor, surface = ColorPalette2.Surface, error = ColorPalette.danger,
             onPrimary = ColorPalette2.primaryText, onBackground = ColorPalette2.primaryText, onSurface = ColorPalette2.primaryText)

@@ -83,14 +83,14 @@ val verticalGradientBrush =
 
 val sectionIcon = SectionIconHolder(R.drawable.ic_section, null, null)
 
-val appBarStyle = BusinessCoopScreenThemeData(
+val businessCoopStyle = BusinessCoopScreenThemeData(
     false,
     backgroundImage,
     listTileBackground = BrushBackground(SolidColor(Color.White), RoundedCornerShape(16.dp)),
     itemShape = RoundedCornerShape(16.dp),
 )
 
-val textStyles = run {
+val appButtonStyles = run {
     // A 99.dp radius turns any button shorter than 198.dp into a pill. The same shape is passed to
     // both the background and the style so the fill and its outline match.
     val shape = RoundedCornerShape(99.dp)
@@ -110,7 +110,7 @@ val textStyles = run {
     )
 }
 
-val noNetworkState = ShortVideoPlayerScreenThemeData(
+val appPlayerThemeData = ShortVideoPlayerScreenThemeData(
     background = Color.Black,
     bottomButtonBackground = Color.White,
     bottomButtonForeground = ColorPalette2.neutral,
@@ -149,7 +149,7 @@ val appTextStyles = TextStylePairHolder(
     imageBrush = SolidColor(ColorPalette2.textPrimary)
 )
 
-val buttonStyle = TextStyleState(
+val textFieldStyle = TextStyleState(
     isLight = true,
     backgroundImage = backgroundImage,
 )
@@ -201,17 +201,17 @@ val dialogStyle = TabsStyle(
     backgroundImage = backgroundImage
 )
 
-val listItemStyle = WalletCardStyleHolder(
+val walletCardStyleHolder = WalletCardStyleHolder(
     true,
     backgroundImage
 )
 
-val walletCardStyle = UploaderThemeData(
+val uploaderTheme = UploaderThemeData(
     background = backgroundImage,
     coverPlaceholder = R.drawable.img_uploader_cover
 )
 
-val uploaderStyle = MyVideosScreenThemeData(
+val myVideosScreenTheme = MyVideosScreenThemeData(
     true,
     backgroundImage
 )
@@ -243,7 +243,7 @@ val authIconStyle = AuthIconStyleHolder(
  */
 val defaultToolbarStyle = ToolbarStyles.standard
 
-val toolbarStyle = ComicListScreenThemeData(
+val appComicReaderStyle = ComicListScreenThemeData(
     true,
     backgroundImage
 )
