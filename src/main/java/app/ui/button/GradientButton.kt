@@ -37,12 +37,11 @@ fun AppThemeButton(
     enabled: Boolean = true,
     onClick: () -> Unit
 ) {
-    val width = Modifier
-        .fillMaxWidth()
-        .height(50.dp)
     Button(
         onClick = onClick,
-        modifier = width,
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(50.dp),
         enabled = enabled,
         shape = RoundedCornerShape(32.dp),
         colors = ButtonDefaults.buttonColors(
@@ -65,10 +64,9 @@ fun GradientButton(
 ) {
     // The 34.dp height comes after the caller's modifier, so a height the caller already set takes
     // precedence over it.
-    val height = modifier.height(34.dp)
     Button(
         onClick = onClick,
-        modifier = height,
+        modifier = modifier.height(34.dp),
         enabled = enabled,
         shape = state.shape,
         colors = ButtonDefaults.buttonColors(
@@ -89,11 +87,9 @@ fun GradientButton(
 ) {
     // The 34.dp height comes after the caller's modifier, so a height the caller already set takes
     // precedence over it.
-    val heightModifier = modifier.height(34.dp)
-    val buttonModifier: Modifier = heightModifier
     Button(
         onClick = onClick,
-        modifier = buttonModifier,
+        modifier = modifier.height(34.dp),
         enabled = enabled,
         shape = state.shape,
         colors = ButtonDefaults.buttonColors(
@@ -131,11 +127,10 @@ fun PositiveButton(
 ) {
     // A disabled button is drawn at half opacity, for example 0.5f, on top of whatever the
     // caller's modifier sets.
-    val heightModifier = modifier.alpha(
-        alpha = if (enabled) 1f else 0.5f
-    )
     GradientButton(
-        modifier = heightModifier,
+        modifier = modifier.alpha(
+            alpha = if (enabled) 1f else 0.5f
+        ),
         title = title,
         state = state ?: LocalButtonStyles.current.positive,
         onClick = onClick,
@@ -151,11 +146,9 @@ fun PositiveButton(
     onClick: () -> Unit,
     content: @Composable () -> Unit,
 ) {
-    val alpha = if (enabled) 1f else 0.5f
-    val heightModifier = modifier.alpha(alpha)
     GradientButton(
         content = content,
-        modifier = heightModifier,
+        modifier = modifier.alpha(if (enabled) 1f else 0.5f),
         state = state ?: LocalButtonStyles.current.positive,
         onClick = onClick,
         enabled = enabled,
