@@ -34,17 +34,17 @@ internal class AccountStateHolder(
     private val _loading = mutableStateOf<Any?>(null)
     val loading: State<Any?> = _loading
 
-    val nameField: MappedFlow
-    val emailField: OwnedMappedFlow
-    val phoneField: MappedFlow
+    val userName: MappedFlow
+    val referralCodeAllowed: OwnedMappedFlow
+    val referralCode: MappedFlow
 
     init {
         // The source flow is created once and shared by the three derived flows
         val flowLazy = lazy(StateHolderLambda(this, 7))
         // Each cast fails at runtime if the lambda's result is not a Flow.
-        nameField = MappedFlow(flowLazy.value as Flow<*>, 22)
-        emailField = OwnedMappedFlow(5, flowLazy.value as Flow<*>, this)
-        phoneField = MappedFlow(flowLazy.value as Flow<*>, 23)
+        userName = MappedFlow(flowLazy.value as Flow<*>, 22)
+        referralCodeAllowed = OwnedMappedFlow(5, flowLazy.value as Flow<*>, this)
+        referralCode = MappedFlow(flowLazy.value as Flow<*>, 23)
     }
 
     /**

@@ -81,7 +81,7 @@ internal class SettingScreenContent(
 
             // The referral row is not composed until this flow emits true. The initial false hides
             // it on the first frame.
-            val isPremium by settingsViewModel.emailField.collectAsStateWithLifecycle(
+            val isPremium by settingsViewModel.referralCodeAllowed.collectAsStateWithLifecycle(
                 initialValue = false,
             )
 
@@ -89,17 +89,17 @@ internal class SettingScreenContent(
 
                 // The empty initial value picks the entry label. The same value is passed to the
                 // click handler.
-                val emailValue = settingsViewModel.phoneField.collectAsStateWithLifecycle(
+                val referralCode = settingsViewModel.referralCode.collectAsStateWithLifecycle(
                     initialValue = "",
                 ).value
 
                 SettingsRow(
-                    if (emailValue.isEmpty()) "输入推荐码" else "推荐码",
-                    { settingsViewModel.onReferralCodeClick(emailValue) },
+                    if (referralCode.isEmpty()) "输入推荐码" else "推荐码",
+                    { settingsViewModel.onReferralCodeClick(referralCode) },
                 ) {
 
                     Text(
-                        text = emailValue,
+                        text = referralCode,
                     )
 
                 }
