@@ -4,7 +4,6 @@ import analytics.AnalyticsLogger;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -13,11 +12,11 @@ import kotlin.jvm.functions.Function2;
  * finishes in a single pass.
  */
 public final class VideoPlayPageTracker extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AnalyticsLogger $analytics;
+    public final AnalyticsLogger analytics;
 
     public VideoPlayPageTracker(AnalyticsLogger analytics, Continuation continuation) {
         super(2, continuation);
-        this.$analytics = analytics;
+        this.analytics = analytics;
     }
 
     @Override
@@ -29,15 +28,14 @@ public final class VideoPlayPageTracker extends SuspendLambda implements Functio
     public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance holding the same logger, so separate runs never share
         // state.
-        return new video.VideoPlayPageTracker(this.$analytics, continuation);
+        return new VideoPlayPageTracker(this.analytics, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Reports the video play page as a screen view
-        this.$analytics.logEvent("app_screen", "影片播放頁面", "page_title", "video_play_page");
+        this.analytics.logEvent("app_screen", "影片播放頁面", "page_title", "video_play_page");
         return Unit.INSTANCE;
     }
 }

@@ -20,9 +20,6 @@ public final class SingletonProvider extends InstanceFactory {
         if (value == null) {
             return super.create(resolveScope);
         }
-        if (value == null) {
-            throw new IllegalStateException("Single instance created couldn't return value".toString());
-        }
         return value;
     }
 
@@ -38,7 +35,7 @@ public final class SingletonProvider extends InstanceFactory {
         // returning null.
         Object value = this.instance;
         if (value == null) {
-            throw new IllegalStateException("Single instance created couldn't return value".toString());
+            throw new IllegalStateException("Single instance created couldn't return value");
         }
         return value;
     }

@@ -156,8 +156,8 @@ class ActionLambda constructor(
                 val listState = receiver as LazyListState
                 // getOrNull covers a visible index past the end of the list, for example index 5
                 // with 3 items. In that case the result is null, not Unit.
-                val b = items.getOrNull(listState.firstVisibleItemIndex)?.id
-                return if (b != null) VideoId(b) else null
+                val id = items.getOrNull(listState.firstVisibleItemIndex)?.id
+                return if (id != null) VideoId(id) else null
             }
             10 -> {
                 val scope = receiver as CoroutineScope

@@ -9,15 +9,13 @@ import kotlin.jvm.internal.Lambda
  * Arity 2 matches the two invoke parameters, the modifier and the stroke.
  */
 internal class BorderLambda(arity: Int, private val flags: Int) : Lambda<Modifier>(arity), (Modifier, BorderStroke) -> Modifier {
-    override fun invoke(p1: Modifier, p2: BorderStroke): Modifier {
+    override fun invoke(modifier: Modifier, border: BorderStroke): Modifier {
         // Both branches draw the same border from the stroke's width, brush and shape, so
         // borderModifier and borderModifierAlt behave identically.
         return when (flags)
         {
             0 ->
             {
-                val modifier = p1
-                val border = p2
                 modifier.border(
                     width = border.width,
                     brush = border.brush,
@@ -27,8 +25,6 @@ internal class BorderLambda(arity: Int, private val flags: Int) : Lambda<Modifie
 
             else ->
             {
-                val modifier = p1
-                val border = p2
                 modifier.border(
                     width = border.width,
                     brush = border.brush,

@@ -12,18 +12,7 @@ public final class Debuggable {
 
    @Override
    public final boolean equals(Object other) {
-      boolean result;
-      if (other instanceof Debuggable) {
-         if (this.enabled == ((Debuggable)other).enabled) {
-            result = true;
-         } else {
-            result = false;
-         }
-      } else {
-         result = false;
-      }
-
-      return result;
+      return other instanceof Debuggable && this.enabled == ((Debuggable)other).enabled;
    }
 
    @Override

@@ -8,10 +8,10 @@ import app.text.StringFormatter
 class OpenWebsiteAction(
     val context: Context,
     val state: UpdateConfigHolder,
-    val usePlainUrl: Int // selects the variant; both open the same address
+    val variant: Int // both variants open the same address
 ) : () -> Unit {
     override fun invoke() {
-        when (usePlainUrl) {
+        when (variant) {
             0 -> {
                 // The config value is read on every click, so a changed domain is used without
                 // rebuilding this action.
