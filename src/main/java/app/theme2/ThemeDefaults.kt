@@ -21,32 +21,14 @@ object ThemeDefaults {
     @JvmField val localDefaults: ProvidableCompositionLocal<ThemeColors>
 
     init {
-        val zeroValue = 0
-        // reading the field makes sure ButtonStyle is initialized first
-        ButtonStyle.DEFAULT_TITLE_STYLE
-        val colors = Color.Companion
-        val gray = colors.Gray
-        val grayBrush = SolidColor(gray)
-        val background = BrushBackground(grayBrush)
         // Default buttons use a solid gray brush with 4 dp rounded corners.
-        val shape = RoundedCornerShape(4.dp)
-        val buttonStyle = ButtonStyle(background = background, shape = shape, border = null)
-        val titleColor = colors.White
-        val titleSize = 14.sp
-        val fontWeights = FontWeight.Companion
-        val titleWeight = fontWeights.W700
+        val buttonStyle = ButtonStyle(background = BrushBackground(SolidColor(Color.Gray)), shape = RoundedCornerShape(4.dp), border = null)
         // Title and subtitle use separate instances with identical values: white, 14 sp, weight
         // 700. Changing one does not change the other.
-        val titleStyle = TextStyle(color = titleColor, fontSize = titleSize, fontWeight = titleWeight)
-        val subtitleColor = colors.White
-        val subtitleSize = 14.sp
-        val subtitleWeight = fontWeights.W700
-        val subtitleStyle = TextStyle(color = subtitleColor, fontSize = subtitleSize, fontWeight = subtitleWeight)
-        // Accent is a packed ARGB long, converted once here into a Compose color.
-        val accentColor = Color(4289374890L)
-        val unspecifiedColor = colors.Unspecified
-        defaults = ThemeColors(null, null, null, zeroValue, null, null, null, null, null, null, null, accentColor, buttonStyle,
-                titleStyle, subtitleStyle, unspecifiedColor, null)
+        val titleStyle = TextStyle(color = Color.White, fontSize = 14.sp, fontWeight = FontWeight.W700)
+        val subtitleStyle = TextStyle(color = Color.White, fontSize = 14.sp, fontWeight = FontWeight.W700)
+        defaults = ThemeColors(null, null, null, 0, null, null, null, null, null, null, null, Color(0xFFAAAAAA), buttonStyle,
+                titleStyle, subtitleStyle, Color.Unspecified, null)
         // A static local makes every composable under a new provided value recompose, not only its
         // readers. With no provider, ThemeColorsDefault.INSTANCE supplies the value.
         localDefaults = staticCompositionLocalOf(ThemeColorsDefault)
