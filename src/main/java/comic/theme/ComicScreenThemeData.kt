@@ -9,6 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.R
 import app.theme.colors.ColorPalette2
 import app.theme.colors.ColorTokens
 import app.ui.button.BorderStroke
@@ -16,7 +17,6 @@ import app.ui.button.BrushBackground
 import app.ui.button.ButtonState
 import app.ui.button.ButtonTextStyles
 import banner.ComicBanner
-import res.ComicResources
 
 /**
  * Theme values for the comic detail screen. Each value can be overridden where the theme is built.
@@ -52,11 +52,11 @@ class ComicScreenThemeData(
     ),
     val detailTopBg: Color = Color.Black,
     val detailTopFg: Color = ColorPalette2.primaryText,
-    val favoriteOutlineIcon: Int = ComicResources.ic_comic_favorite_outline,
-    val favoriteFilledIcon: Int = ComicResources.ic_comic_favorite_filled,
+    val favoriteOutlineIcon: Int = R.drawable.ic_comic_favorite_outline,
+    val favoriteFilledIcon: Int = R.drawable.ic_comic_favorite_filled,
     val favoriteActiveTint: Color = ColorTokens.favoriteTint,
-    val orderIcon: Int = ComicResources.ic_order_positive,
-    val reverseOrderIcon: Int = ComicResources.ic_order_reverse,
+    val orderIcon: Int = R.drawable.ic_order_positive,
+    val reverseOrderIcon: Int = R.drawable.ic_order_reverse,
     val orderTextColor: Color = Color.Black,
     val buttonStyle: ButtonState? = null,
     val noChaptersTextColor: Color = Color.White,
