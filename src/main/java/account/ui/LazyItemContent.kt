@@ -46,7 +46,7 @@ class LazyItemContent( // (LazyItemScope) -> Unit
                 // configuration or density changes.
                 val configuration = LocalConfiguration.current
                 val density = LocalDensity.current
-                val density2 = configuration.densityDpi
+                val densityDpi = configuration.densityDpi
                 // The pixel size is dp times density, cut down by toInt. For example, 411 dp at
                 // density 2.625 gives 1078.875, shown as 1078.
                 val width = with(density) { configuration.screenWidthDp.dp.toPx().toInt() }
@@ -54,7 +54,7 @@ class LazyItemContent( // (LazyItemScope) -> Unit
                 CardView.InfoCard(
                     modifier = modifier,
                     title = "顯示組態設定",
-                    content = "Density DPI = " + density2 + "\n" +
+                    content = "Density DPI = " + densityDpi + "\n" +
                         "ScreenSize(dp) = (${configuration.screenWidthDp}x${configuration.screenHeightDp})\n" +
                         "ScreenSize(px) = (${width}x${height})\n" +
                         "FontScale = " + configuration.fontScale,

@@ -71,9 +71,9 @@ internal class SubmitReferralCode(
                 job = LoadingStyles.overlayStyle(),
             )
 
-            // 3e3 is 3000 ms, waited before the repository submit.
+            // Waits 3000 ms before the repository submit.
             delay(
-                timeMillis = 3e3.toLong(),
+                timeMillis = 3000L,
             )
 
             viewModel.authRepository.submit(
@@ -89,13 +89,9 @@ internal class SubmitReferralCode(
             throwable: Throwable,
         ) {
 
-            throwable.apply {
-
-                viewModel.handleError(
-                    throwable = this,
-                )
-
-            }
+            viewModel.handleError(
+                throwable = throwable,
+            )
 
         } finally {
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
  * Calls [gradientButtonWithContent] or [positiveButtonWithContent] again with the captured arguments.
  */
 class ButtonComposableWrapper private constructor(
-    private val useGradient: Int, // 0 = gradientButtonWithContent, otherwise positiveButtonWithContent
+    private val variant: Int, // 0 = gradientButtonWithContent, otherwise positiveButtonWithContent
     val modifier: Modifier,
     val state: ButtonState,
     val enabled: Boolean,
@@ -41,7 +41,7 @@ class ButtonComposableWrapper private constructor(
     override fun invoke(composer: Composer, changedFlags: Int) {
         // The secondary constructors differ only in the order of state and enabled, so swapping
         // those arguments selects the other button.
-        when (useGradient) {
+        when (variant) {
             0 -> {
                 // The captured changed value is used and the incoming changedFlags is ignored;
                 // ORing in 1 keeps the lowest bit set on every call.
