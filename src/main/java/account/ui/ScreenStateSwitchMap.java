@@ -7,17 +7,14 @@ public abstract class ScreenStateSwitchMap {
       // Ordinals that are not mapped stay 0 and take the default branch.
       int[] ordinals = new int[ScreenState.values().length];
       try {
-         ScreenState state = ScreenState.Empty;
-         // Ordinal 2 maps to case 1, ordinal 1 to case 2, and ordinal 3 to case 3.
-         ordinals[2] = 1;
+         // Empty maps to case 1, Content to case 2, and Error to case 3.
+         ordinals[ScreenState.Empty.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         ScreenState state = ScreenState.Empty;
-         ordinals[1] = 2;
+         ordinals[ScreenState.Content.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
       try {
-         ScreenState state = ScreenState.Empty;
-         ordinals[3] = 3;
+         ordinals[ScreenState.Error.ordinal()] = 3;
       } catch (NoSuchFieldError e) {}
       $SwitchMap$account$ui$ScreenState = ordinals;
    }

@@ -10,13 +10,11 @@ public abstract class StateSwitchMap {
       // branch.
       int[] ordinals = new int[LoadState.values().length];
       try {
-         LoadState state = LoadState.Empty;
-         // Ordinal 3 maps to case 1 and ordinal 1 maps to case 2.
-         ordinals[3] = 1;
+         // Empty maps to case 1 and Loading to case 2.
+         ordinals[LoadState.Empty.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         LoadState state = LoadState.Empty;
-         ordinals[1] = 2;
+         ordinals[LoadState.Loading.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
       $SwitchMap$resources$LoadState = ordinals;
    }

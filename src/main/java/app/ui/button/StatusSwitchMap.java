@@ -10,13 +10,11 @@ public abstract class StatusSwitchMap {
       // branch.
       int[] ordinals = new int[LoadState.values().length];
       try {
-         LoadState state = LoadState.Empty;
-         // Ordinal 2 maps to case 1 and ordinal 1 maps to case 2.
-         ordinals[2] = 1;
+         // Error maps to case 1 and Loading to case 2.
+         ordinals[LoadState.Error.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         LoadState state = LoadState.Empty;
-         ordinals[1] = 2;
+         ordinals[LoadState.Loading.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
       $SwitchMap$resources$LoadState = ordinals;
    }
