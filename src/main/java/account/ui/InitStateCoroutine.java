@@ -30,10 +30,9 @@ public final class InitStateCoroutine extends SuspendLambda implements Function2
    public final Object invokeSuspend(Object result) {
       // A failed result is rethrown before the load starts.
       ResultKt.throwOnFailure(result);
-      MineViewModel model = this.viewModel;
       // Runs in the view model's scope, so it is cancelled when the ViewModel is cleared. The load
       // starts with false as its flag.
-      kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadStateCoroutine(false, model, null));
+      kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadStateCoroutine(false, this.viewModel, null));
       return Unit.INSTANCE;
    }
 }

@@ -37,9 +37,8 @@ public final class ViewModelInitCoroutine extends SuspendLambda implements Funct
       ResultKt.throwOnFailure(result);
       // The request is built from the captured context, with 12 as its second argument.
       VideoListRequest request = new VideoListRequest(this.context, 12);
-      MyVideosViewModel model = this.viewModel;
       // Runs in viewModelScope, so the work it starts is cancelled when the ViewModel is cleared.
-      kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VideoRequestCoroutine(model, request, null));
+      kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VideoRequestCoroutine(this.viewModel, request, null));
       return Unit.INSTANCE;
    }
 }

@@ -44,10 +44,9 @@ public final class ViewModelContextLauncher extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         ContextLambda contextLambda = new ContextLambda(this.context, 18);
-        ScreenViewModel screenViewModel = this.viewModel;
         // The task runs in viewModelScope, so it is cancelled when the view model is cleared.
         // context stays held until then.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(screenViewModel), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ViewModelContextTask(screenViewModel, contextLambda, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ViewModelContextTask(this.viewModel, contextLambda, null));
         return Unit.INSTANCE;
     }
 }
