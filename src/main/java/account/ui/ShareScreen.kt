@@ -26,7 +26,7 @@ import app.ui.account.LocalShareScreenThemeData
 import app.ui.button.BackdropContainer
 import app.ui.button.BackgroundContainer
 import app.ui.button.ButtonContent
-import app.ui.button.ImageContent
+import app.ui.button.ImageBackground
 import org.koin.compose.koinInject
 import resources.BrowserLauncher
 import resources.UpdateConfigHolder
@@ -43,7 +43,7 @@ fun shareContent() {
         Image(painterResource(theme.backgroundImage), null, Modifier.matchParentSize())
         Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             Image(painterResource(theme.shareIcon), null, Modifier.size(64.dp))
-            BackgroundContainer(Modifier.fillMaxWidth(), background = ImageContent(theme.shareContentBackground)) {
+            BackgroundContainer(Modifier.fillMaxWidth(), background = ImageBackground(theme.shareContentBackground)) {
                 Image(painterResource(theme.sharePreview), null, Modifier.padding(16.dp))
             }
             Row(verticalAlignment = Alignment.CenterVertically) {

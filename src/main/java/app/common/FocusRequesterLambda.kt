@@ -1,7 +1,7 @@
 package app.common
 
-import app.ui.button.ButtonState
+import app.ui.button.ButtonStyle
 import app.ui.common.ButtonStateBlock
 
 /** Paints a chapter button's brush background. */
-class FocusRequesterLambda(state: ButtonState, caseIndex: Int) : ButtonStateBlock(state, caseIndex)
+class FocusRequesterLambda(state: ButtonStyle, caseIndex: Int) : ButtonStateBlock(state, caseIndex)

@@ -31,7 +31,7 @@ import app.theme2.AuthIconStyleHolder
 import app.theme2.BusinessCoopScreenThemeData
 import app.theme2.SettingScreenThemeData
 import shortvideo.theme.ShortVideoPlayerScreenThemeData
-import app.ui.button.BorderStyle
+import app.ui.button.ButtonBorder
 import app.ui.button.BrushBackground
 import app.ui.button.ButtonStyle
 import app.ui.button.ButtonStyles
@@ -252,7 +252,7 @@ val appComicReaderStyle = ComicListScreenThemeData(
 val walletStyle = WalletScreenThemeDefaults.base.copy(
     isLight = false,
     backgroundImage = backgroundImage,
-    passwordBorder = BorderStyle(1.dp, SolidColor(backgroundColor), RoundedCornerShape(4.dp)),
+    passwordBorder = ButtonBorder(1.dp, SolidColor(backgroundColor), RoundedCornerShape(4.dp)),
     refreshIconTint = ColorPalette2.accent,
     textInputBorderColor = backgroundColor,
     depositWalletCardBgBrush = listOf(
@@ -264,12 +264,12 @@ val walletStyle = WalletScreenThemeDefaults.base.copy(
     selectedAmountButtonStyle = ButtonStyle(
         ButtonTextStyle.copy(color = ColorPalette2.textPrimary),
         BrushBackground(SolidColor(ColorPalette2.inputBackground), RoundedCornerShape(10.dp)),
-        border = BorderStyle(1.dp, highlightBorderBrush, RoundedCornerShape(10.dp)),
+        border = ButtonBorder(1.dp, highlightBorderBrush, RoundedCornerShape(10.dp)),
     ),
     amountButtonStyle = ButtonStyle(
         ButtonTextStyle.copy(color = ColorPalette2.textPrimary),
         BrushBackground(SolidColor(ColorPalette2.inputBackground), RoundedCornerShape(10.dp)),
-        border = BorderStyle(1.dp, SolidColor(ColorPalette2.inputBackground), RoundedCornerShape(10.dp)),
+        border = ButtonBorder(1.dp, SolidColor(ColorPalette2.inputBackground), RoundedCornerShape(10.dp)),
     ),
 )
 

@@ -41,10 +41,10 @@ import app.ui.comic.LocalComicReaderStyle
 import app.ui.comic.LocalComicScreenThemeData
 import app.ui.common.Backgrounds
 import app.ui.button.BrushBackground
-import app.ui.common.ButtonBorder
+import app.ui.button.ButtonBorder
 import app.ui.button.ButtonStyle
 import app.ui.button.Debuggable
-import app.ui.common.ImageBackground
+import app.ui.button.ImageBackground
 import app.ui.common.LocalButtonStyles
 import app.ui.common.LocalDebuggable
 import app.ui.common.LocalDialogStyle

@@ -2,10 +2,10 @@ package app.ui
 
 import androidx.compose.foundation.border
 import androidx.compose.ui.Modifier
-import app.base.BorderSpec
+import app.ui.button.ButtonBorder
 
 /**
- * Case 0 ignores both arguments and returns Unit. Every other index applies the BorderSpec border
+ * Case 0 ignores both arguments and returns Unit. Every other index applies the ButtonBorder border
  * to the Modifier, so indexes 1, 2 and 3 behave the same.
  */
 class DialogBorderLambda(private val caseIndex: Int) : (Any?, Any?) -> Any? {
@@ -15,15 +15,15 @@ class DialogBorderLambda(private val caseIndex: Int) : (Any?, Any?) -> Any? {
                 // Empty lambda
             }
             1 -> {
-                val spec = p2 as BorderSpec
+                val spec = p2 as ButtonBorder
                 return (p1 as Modifier).border(spec.width, spec.brush, spec.shape)
             }
             2 -> {
-                val spec = p2 as BorderSpec
+                val spec = p2 as ButtonBorder
                 return (p1 as Modifier).border(spec.width, spec.brush, spec.shape)
             }
             else -> {
-                val spec = p2 as BorderSpec
+                val spec = p2 as ButtonBorder
                 return (p1 as Modifier).border(spec.width, spec.brush, spec.shape)
             }
         }

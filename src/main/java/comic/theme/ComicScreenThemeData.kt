@@ -12,9 +12,9 @@ import androidx.compose.ui.unit.sp
 import app.R
 import app.theme.colors.ColorPalette2
 import app.theme.colors.ColorTokens
-import app.ui.button.BorderStroke
+import app.ui.button.ButtonBorder
 import app.ui.button.BrushBackground
-import app.ui.button.ButtonState
+import app.ui.button.ButtonStyle
 import app.ui.button.ButtonTextStyles
 import banner.ComicBanner
 
@@ -40,15 +40,15 @@ class ComicScreenThemeData(
     val tagShape: RoundedCornerShape = RoundedCornerShape(5.dp),
     val bgBrush: Brush = SolidColor(Color(0xFFFC413E)),
     // Các style cụ thể
-    val chapterActiveButtonStyle: ButtonState = ButtonState(
+    val chapterActiveButtonStyle: ButtonStyle = ButtonStyle(
         titleStyle = ButtonTextStyles.defaultTitle.copy(color = Color(0xFFFC413E)),
         background = BrushBackground(SolidColor(ColorPalette2.buttonBackground), RoundedCornerShape(5.dp)),
-        border = BorderStroke(1.dp, SolidColor(Color(0xFFFC413E)), RoundedCornerShape(5.dp))
+        border = ButtonBorder(1.dp, SolidColor(Color(0xFFFC413E)), RoundedCornerShape(5.dp))
     ),
-    val chapterInactiveButtonStyle: ButtonState = ButtonState(
+    val chapterInactiveButtonStyle: ButtonStyle = ButtonStyle(
         titleStyle = ButtonTextStyles.defaultTitle.copy(color = ColorPalette2.primaryText),
         background = BrushBackground(SolidColor(ColorPalette2.buttonBackground), RoundedCornerShape(5.dp)),
-        border = BorderStroke(1.dp, SolidColor(ColorPalette2.buttonBackground), RoundedCornerShape(5.dp))
+        border = ButtonBorder(1.dp, SolidColor(ColorPalette2.buttonBackground), RoundedCornerShape(5.dp))
     ),
     val detailTopBg: Color = Color.Black,
     val detailTopFg: Color = ColorPalette2.primaryText,
@@ -58,7 +58,7 @@ class ComicScreenThemeData(
     val orderIcon: Int = R.drawable.ic_order_positive,
     val reverseOrderIcon: Int = R.drawable.ic_order_reverse,
     val orderTextColor: Color = Color.Black,
-    val buttonStyle: ButtonState? = null,
+    val buttonStyle: ButtonStyle? = null,
     val noChaptersTextColor: Color = Color.White,
     val sectionTitleLeadingPadding: Dp = 0.dp
 ) {

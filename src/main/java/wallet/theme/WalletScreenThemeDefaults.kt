@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.unit.dp
-import app.ui.button.BorderStyle
+import app.ui.button.ButtonBorder
 import app.ui.button.BrushBackground
 import app.ui.button.ButtonStyle
 import app.ui.button.TransparentColors
@@ -14,7 +14,7 @@ import app.ui.button.TransparentColors
 data class WalletScreenThemeData(
     val isLight: Boolean = false,
     val backgroundImage: TransparentColors? = null,
-    val passwordBorder: BorderStyle = BorderStyle(1.dp, SolidColor(Color(0xFFFF8300)), RoundedCornerShape(4.dp)),
+    val passwordBorder: ButtonBorder = ButtonBorder(1.dp, SolidColor(Color(0xFFFF8300)), RoundedCornerShape(4.dp)),
     val refreshIconTint: Color = Color.White,
     val textInputBorderColor: Color = Color(0xFFFF8300),
     val depositWalletCardBgBrush: BrushBackground =

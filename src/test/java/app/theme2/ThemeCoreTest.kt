@@ -88,7 +88,7 @@ class ThemeCoreTest {
         assertEquals(SolidColor(Color.White), (custom.background as BrushBackground).brush)
         assertEquals(ColorPalette2.backgroundColor, custom.scrollToTopBgColor)
         assertEquals(
-            BorderStroke(1.dp, SolidColor(ColorPalette2.buttonColor), RoundedCornerShape(10.dp)),
+            ButtonBorder(1.dp, SolidColor(ColorPalette2.buttonColor), RoundedCornerShape(10.dp)),
             custom.paymentUnselectedButtonStyle.border,
         )
         assertEquals(theme!!.customerServiceDialogBackground, custom.customerServiceDialogBackground)
@@ -110,7 +110,7 @@ class ThemeCoreTest {
         compose.setContent {
             Column {
                 BackgroundContainer(Modifier.testTag("brush"), BrushBackground(brush, shape)) { Text("over brush") }
-                BackgroundContainer(Modifier.testTag("image"), ImageContent(R.drawable.img_lls_app_background, ContentScale.Fit)) {
+                BackgroundContainer(Modifier.testTag("image"), ImageBackground(R.drawable.img_lls_app_background, ContentScale.Fit)) {
                     Text("over image")
                 }
             }

@@ -16,10 +16,10 @@ import androidx.compose.ui.unit.sp
 import app.theme.colors.ColorPalette2
 
 import app.ui.button.AppButtons
-import app.ui.button.BorderStroke
+import app.ui.button.ButtonBorder
 import app.ui.button.BrushBackground
 import app.ui.button.ButtonContent
-import app.ui.button.ButtonState
+import app.ui.button.ButtonStyle
 import app.ui.button.solidColor
 
 /**
@@ -42,7 +42,7 @@ data class GameScreenThemeData(
         Color.Black,
         fontWeight = FontWeight.W700
     ),
-    val passwordFocusBorder: BorderStroke = BorderStroke(
+    val passwordFocusBorder: ButtonBorder = ButtonBorder(
         width = 1.dp,
         brush = SolidColor(Color(0xFFFF8300)),
         shape = RoundedCornerShape(4.dp)
@@ -98,17 +98,17 @@ data class GameScreenThemeData(
 
     val depositWalletCardForegroundColor: Color = Color.White,
 
-    val paymentSelectedButtonStyle: ButtonState = ButtonState(
+    val paymentSelectedButtonStyle: ButtonStyle = ButtonStyle(
         titleStyle = AppButtons.ButtonTextStyle.copy(color = Color.White),
         background = BrushBackground(SolidColor(ColorPalette2.Primary), shape = RoundedCornerShape(10.dp)),
-        border = BorderStroke(
+        border = ButtonBorder(
             width = 1.dp, brush = SolidColor(Color(0xFFFF7D6B)), shape = RoundedCornerShape(10.dp)
         )
     ),
-    val paymentUnselectedButtonStyle: ButtonState = ButtonState(
+    val paymentUnselectedButtonStyle: ButtonStyle = ButtonStyle(
         titleStyle = AppButtons.ButtonTextStyle.copy(color = Color.White),
         background = BrushBackground(SolidColor(ColorPalette2.Primary), shape = RoundedCornerShape(10.dp)),
-        border = BorderStroke(
+        border = ButtonBorder(
             width = 1.dp, brush = SolidColor(ColorPalette2.Primary), shape = RoundedCornerShape(10.dp)
         )
     ),

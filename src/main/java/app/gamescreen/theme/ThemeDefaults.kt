@@ -10,7 +10,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.button.BorderStroke
+import app.ui.button.ButtonBorder
 import app.ui.button.BrushBackground
 import app.ui.button.ButtonStyle
 import app.ui.button.ButtonTextStyle
@@ -58,7 +58,7 @@ object ThemeDefaults {
         passwordTextStyle = TextStyle(
             color = Color.Black
         ),
-        passwordFocusBorder = BorderStroke(
+        passwordFocusBorder = ButtonBorder(
             width = 1.dp,
             brush = SolidColor(Color(0xFFFF8300)),
             shape = RoundedCornerShape(4.dp)
@@ -110,7 +110,7 @@ object ThemeDefaults {
                 brush = SolidColor(ColorPalette2.buttonColor),
                 shape = RoundedCornerShape(10.dp)
             ),
-            border = BorderStroke(
+            border = ButtonBorder(
                 width = 1.dp,
                 brush = Brush.horizontalGradient(
                     listOf(
@@ -129,7 +129,7 @@ object ThemeDefaults {
                 brush = SolidColor(ColorPalette2.buttonColor),
                 shape = RoundedCornerShape(10.dp)
             ),
-            border = BorderStroke(
+            border = ButtonBorder(
                 width = 1.dp,
                 brush = SolidColor(ColorPalette2.buttonColor),
                 shape = RoundedCornerShape(10.dp)

@@ -22,10 +22,10 @@ fun BackgroundContainer(
     alignment: Alignment = Alignment.Center,
     content: @Composable BoxScope.() -> Unit,
 ) {
-    // ImageContent and BrushBackground get styled containers. Any other ButtonContent gets a plain
+    // ImageBackground and BrushBackground get styled containers. Any other ButtonContent gets a plain
     // Box that ignores shape and alignment.
     when (background) {
-        is ImageContent -> DrawableBackgroundContainer(
+        is ImageBackground -> DrawableBackgroundContainer(
             modifier,
             background.drawableRes,
             background.scale,

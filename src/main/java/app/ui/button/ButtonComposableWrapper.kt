@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 class ButtonComposableWrapper private constructor(
     private val variant: Int, // 0 = gradientButtonWithContent, otherwise positiveButtonWithContent
     val modifier: Modifier,
-    val state: ButtonState,
+    val state: ButtonStyle,
     val enabled: Boolean,
     val onClick: () -> Unit,
     val content: ComposableLambda,
@@ -21,7 +21,7 @@ class ButtonComposableWrapper private constructor(
     // Constructor for the gradient button
     constructor(
         modifier: Modifier,
-        state: ButtonState,
+        state: ButtonStyle,
         enabled: Boolean,
         onClick: () -> Unit,
         content: ComposableLambda,
@@ -32,7 +32,7 @@ class ButtonComposableWrapper private constructor(
     constructor(
         modifier: Modifier,
         enabled: Boolean,
-        state: ButtonState,
+        state: ButtonStyle,
         onClick: () -> Unit,
         content: ComposableLambda,
         changed: Int

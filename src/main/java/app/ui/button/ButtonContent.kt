@@ -6,32 +6,26 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
 
-/** Background of a button or a screen: a brush ([BrushBackground]) or a drawable ([ImageContent]). */
+/** Background of a button or a screen: a brush ([BrushBackground]) or a drawable ([ImageBackground]). */
 abstract class ButtonContent : TransparentColors()
 
 /** A background meant for a whole screen. */
 abstract class ScreenBackground : ButtonContent()
 
 /** A drawable background scaled by [scale]; a resource id of 0 draws nothing. */
-open class ImageContent(@DrawableRes val drawableRes: Int, val scale: ContentScale = ContentScale.Crop) : ScreenBackground() {
+open class ImageBackground(@DrawableRes val drawableRes: Int, val scale: ContentScale = ContentScale.Crop) : ScreenBackground() {
     val resId: Int get() = drawableRes
     val contentScale: ContentScale get() = scale
-    override fun equals(other: Any?) = other is ImageContent && other.drawableRes == drawableRes && other.scale == scale
+    override fun equals(other: Any?) = other is ImageBackground && other.drawableRes == drawableRes && other.scale == scale
     override fun hashCode() = 31 * drawableRes + scale.hashCode()
     override fun toString() = "Image(drawableRes=$drawableRes, scale=$scale)"
 }
 
-typealias ImageBackground = ImageContent
-
 /** The app's background picture, as the screen themes take it. */
-class ComicBackgroundSpec(@DrawableRes drawableRes: Int) : ImageContent(drawableRes)
+class ComicBackgroundSpec(@DrawableRes drawableRes: Int) : ImageBackground(drawableRes)
 
 /** Border of a button: width, brush and the shape it follows. */
 data class ButtonBorder(val width: Dp, val brush: Brush, val shape: Shape)
-
-typealias BorderStroke = ButtonBorder
-typealias BorderStyle = ButtonBorder
-typealias ButtonState = ButtonStyle
 
 /** The app-update banner: its [type] and picture. */
 data class UpdateBannerStyle(val type: Int, @DrawableRes val image: Int)

@@ -42,11 +42,11 @@ fun RowScope.GradientButtonContentLambda(state: ButtonStyle, content: @Composabl
     GradientButtonContent(state, rememberComposableLambda(-1, true, content)).invoke(this)
 
 /** GradientButton with composer-passing content, for the compiled restart lambda. */
-fun gradientButtonWithContent(changed: Int, composer: Composer, content: ComposableLambda, modifier: Modifier, state: ButtonState, onClick: () -> Unit, enabled: Boolean) =
+fun gradientButtonWithContent(changed: Int, composer: Composer, content: ComposableLambda, modifier: Modifier, state: ButtonStyle, onClick: () -> Unit, enabled: Boolean) =
     invokeComposable(composer, changed) { GradientButton(modifier, state, enabled, onClick) { content(currentComposer, 0) } }
 
 /** PositiveButton with composer-passing content, for the compiled restart lambda. */
-fun positiveButtonWithContent(changed: Int, composer: Composer, content: ComposableLambda, modifier: Modifier, state: ButtonState, onClick: () -> Unit, enabled: Boolean) =
+fun positiveButtonWithContent(changed: Int, composer: Composer, content: ComposableLambda, modifier: Modifier, state: ButtonStyle, onClick: () -> Unit, enabled: Boolean) =
     invokeComposable(composer, changed) { PositiveButton(modifier, enabled, state, onClick) { content(currentComposer, 0) } }
 
 /** A row of one button per item, each spacing dp apart and between minWidth and maxWidth dp wide. */

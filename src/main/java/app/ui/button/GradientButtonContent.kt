@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import app.ui.common.ButtonStateBlock
 
 class GradientButtonContent(
-    val state: ButtonState,
+    val state: ButtonStyle,
     val content: ComposableLambda
 ) : @Composable (RowScope) -> Unit {
     @Composable

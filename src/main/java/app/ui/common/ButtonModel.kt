@@ -4,9 +4,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import app.ui.button.brushBackground
 
-typealias ButtonBorder = app.ui.button.ButtonBorder
-typealias ImageBackground = app.ui.button.ImageContent
-
 object Backgrounds {
     fun solid(color: Color, shape: Shape) = color.brushBackground(shape)
 }

@@ -1,3 +1,0 @@
-package app.base
-
-typealias BorderSpec = app.ui.button.ButtonBorder
