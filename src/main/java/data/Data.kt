@@ -17,8 +17,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.withContext
 
-typealias Navigator = navigation.Navigator
-
 /** A signed-in account and its profile, as the server holds it. */
 data class User(
     val id: Long, val name: String, val email: String, val phone: String,

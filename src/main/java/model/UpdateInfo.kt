@@ -8,5 +8,5 @@ enum class UpdateStatus(val message: String) {
     Failed("下载失败"),
 }
 
-/** A newer release the server reports, with the mirrors its APK downloads from (also app.settings.model.AppVersion). */
+/** A newer release the server reports, with the mirrors its APK downloads from. */
 data class UpdateInfo(val versionName: String, val apkUrls: List<String>)

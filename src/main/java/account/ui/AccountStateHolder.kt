@@ -6,10 +6,10 @@ import androidx.compose.runtime.mutableStateOf
 import app.ui.button.BaseViewModel
 import auth.AuthRepository
 import core.Logger
-import data.Navigator
 import data.UserRepository
 import domain.AccountRepository
 import kotlinx.coroutines.flow.Flow
+import navigation.Navigator
 import org.koin.java.KoinJavaComponent.getKoin
 import resources.AccessViewModel
 import screens.erased

@@ -45,7 +45,7 @@ import app.ui.button.ButtonBorder
 import app.ui.button.ButtonStyle
 import app.ui.button.Debuggable
 import app.ui.button.ImageBackground
-import app.ui.common.LocalButtonStyles
+import app.ui.button.LocalButtonStyles
 import app.ui.common.LocalDebuggable
 import app.ui.common.LocalDialogStyle
 import app.ui.common.TagTextStyle

@@ -17,13 +17,11 @@ import app.coroutines.AppDispatchers
 import app.feed.FeedViewModel
 import app.feed.filter.FeedFilter
 import app.handler.ContextTask
-import app.navigation.AppNavigator
 import app.network.NetworkMonitor
 import app.network.NetworkStatusCallback
 import app.paging.FeedPagingSource
 import app.settings.AccountViewModel
 import app.settings.SettingsViewModel
-import app.settings.model.AppVersion
 import app.settings.model.OptionItem
 import app.settings.model.OptionKey
 import app.settings.model.ScreenMode
@@ -49,6 +47,8 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
+import model.UpdateInfo
+import navigation.Navigator
 import org.koin.core.parameter.ParametersHolder
 import java.util.UUID
 
@@ -148,7 +148,7 @@ class ActionLambda constructor(
                         detail.categories,
                         emptyList(),
                     )
-                    (payload as AppNavigator).navigate(query)
+                    (payload as Navigator).navigate(query)
                 }
             }
             9 -> {
@@ -227,7 +227,7 @@ class ActionLambda constructor(
                 }
             }
             20 -> {
-                val apkUrls = (payload as AppVersion).apkUrls
+                val apkUrls = (payload as UpdateInfo).apkUrls
                 val owner = receiver as SettingsViewModel
                 owner.viewModelScope.launch(AppDispatchers.background) {
                     owner.downloadApk(apkUrls)
@@ -275,7 +275,7 @@ class ActionLambda constructor(
                         detail.categories,
                         null,
                     )
-                    (payload as AppNavigator).navigate(query)
+                    (payload as Navigator).navigate(query)
                 }
             }
             else -> {

@@ -44,7 +44,7 @@ import app.theme.colors.LocalBackgroundSettings
 import app.ui.account.LocalShareScreenThemeData
 import app.ui.account.LocalThemeColors
 import app.ui.comic.LocalComicScreenThemeData
-import app.ui.common.LocalButtonStyles
+import app.ui.button.LocalButtonStyles
 import app.ui.common.LocalDebuggable
 import app.ui.style.LocalLoadingResources
 import app.ui.style.LocalTabStyle

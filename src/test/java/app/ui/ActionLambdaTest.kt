@@ -11,7 +11,6 @@ import app.comic.*
 import app.comic.query.ComicQuery
 import app.feed.FeedViewModel
 import app.feed.filter.FeedFilter
-import app.navigation.AppNavigator
 import app.network.*
 import app.paging.FeedPagingSource
 import app.settings.*
@@ -23,6 +22,8 @@ import app.video.query.VideoQuery
 import app.video.state.VideoListState
 import backend.*
 import kotlinx.coroutines.*
+import model.UpdateInfo
+import navigation.Navigator
 import org.junit.*
 import org.junit.Assert.*
 import org.junit.runner.RunWith
@@ -57,7 +58,7 @@ class ActionLambdaTest {
     }
 
     @Test fun guessYouLikeOpensTheTagsListWhoseComicsLoadNewestFirst() {
-        val nav = AppNavigator(routes.MineRoute)
+        val nav = Navigator(routes.MineRoute)
         run(8, MediaApi.videoDetail(1), nav)
         run(8, null, nav)
         run(25, MediaApi.comicDetail(81), nav)
@@ -80,7 +81,7 @@ class ActionLambdaTest {
         val settings = SettingsViewModel(context)
         run(19, settings, "播放卡頓")
         await { Backend.table("feedback").lastOrNull()?.get("text") == "播放卡頓" }
-        run(20, settings, AppVersion("1.0.0", listOf("https://mirror.lls.example.com/x.apk", "https://download.lls.example.com/lls-latest.apk")))
+        run(20, settings, UpdateInfo("1.0.0", listOf("https://mirror.lls.example.com/x.apk", "https://download.lls.example.com/lls-latest.apk")))
         await { settings.apkFile.value != null }
         assertEquals("PK lls-latest", settings.apkFile.value!!.readText())
     }

@@ -1,7 +1,5 @@
 package app.settings.model
 
-typealias AppVersion = model.UpdateInfo
-
 data class OptionItem(val key: String, val title: String)
 
 @JvmInline
